@@ -1,0 +1,13 @@
+package app.enums;
+
+import runtime.Intrinsics;
+
+public abstract class EnumEntriesFactory {
+    /**
+     * Wraps the array without copying it, so later writes to the array show up in the list.
+     */
+    public static final EnumEntries enumEntries(Enum[] entries) {
+        Intrinsics.checkNotNullParameter(entries, "entries");
+        return new EnumEntriesList(entries);
+    }
+}

@@ -1,0 +1,15 @@
+package app.grid
+
+import android.content.SharedPreferences
+import app.preference.PreferenceLiveData
+
+class RowSizeLiveData(private val prefs: SharedPreferences,
+                      private val key: String,
+                      defaultValue: Int) : PreferenceLiveData<Int>(prefs, key, defaultValue) {
+    /**
+     * Returns defaultValue when the key is unset; a non-int value there throws.
+     */
+    override fun readValue(defaultValue: Int): Int {
+        return prefs.getInt(key, defaultValue)
+    }
+}

@@ -1,0 +1,14 @@
+package app.hilt.fragment;
+
+import app.locale.LocaleHolder;
+
+import kg.stark.designertools.ui.locale.LocaleDialog;
+
+public abstract class LocaleDialogInjector {
+    /**
+     * Stores the holder in the dialog's localeKtx field, overwriting any earlier value.
+     */
+    public static void injectDelegate(LocaleDialog dialog, LocaleHolder delegate) {
+        dialog.localeKtx = delegate;
+    }
+}

@@ -1,0 +1,26 @@
+package app.main;
+
+import android.view.View;
+
+import app.ui.binding.MainScreenBinding;
+import kg.stark.designertools.ui.main.MainActivity;
+
+import t0.OnApplyWindowInsetsListener;
+import t0.WindowInsetsCompat;
+
+/**
+ * The field named activity holds a MainScreenBinding; the handler's return value becomes the
+ * applied insets.
+ */
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
+    public WindowInsetsListener(MainScreenBinding binding) {
+        this.activity = binding;
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return MainActivity.handleWindowInsets(this.activity, view, insets);
+    }
+
+    public final MainScreenBinding activity;
+}

@@ -1,0 +1,26 @@
+package app.storage;
+
+/**
+ * A class to wrap around a piece of data that can be consumed at most one time.
+ */
+public class Event {
+   public final Object content;
+
+   public boolean consumed;
+
+   public Event(Object content) {
+      this.content = content;
+   }
+
+   // Returns the content on the first call only; later calls return null.
+   public final Object getContentIfNotHandled() {
+      Object result;
+      if (consumed) {
+         result = null;
+      } else {
+         consumed = true;
+         result = content;
+      }
+      return result;
+   }
+}

@@ -1,0 +1,9 @@
+package app.storage;
+
+public abstract class NoOp {
+
+   public static void noop() {
+      // do nothing
+   }
+
+}

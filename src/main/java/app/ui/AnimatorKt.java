@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.animation.Animator;
+
+import functions.Function0;
+import runtime.IntRef;
+import runtime.Intrinsics;
+
+public abstract class AnimatorKt {
+    /**
+     * count is the total number of runs. For example, count 3 starts once and restarts twice. Any
+     * count of 1 or less runs only once.
+     */
+    public static final void repeat(final Animator $this$repeat, final int count, final Function0 onFinished) {
+        Intrinsics.checkNotNullParameter($this$repeat, "<this>");
+        final IntRef counter = new IntRef();
+        $this$repeat.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator animator) {
+                Intrinsics.checkNotNullParameter(animator, "animator");
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                Intrinsics.checkNotNullParameter(animator, "animator");
+                // counter holds the number of restarts so far. A run ends the cycle once counter
+                // reaches count - 1.
+                if (counter.element >= count - 1) {
+                    Function0 function0 = onFinished;
+                    if (function0 != null) {
+                        function0.invoke();
+                    }
+                    // The listener is removed so that later starts of the same animator do not
+                    // loop again.
+                    $this$repeat.removeListener(this);
+                    return;
+                }
+                // Restarting from inside onAnimationEnd begins the next run. The counter is
+                // incremented after start returns.
+                animator.start();
+                counter.element++;
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animator) {
+                Intrinsics.checkNotNullParameter(animator, "animator");
+            }
+
+            @Override
+            public void onAnimationStart(Animator animator) {
+                Intrinsics.checkNotNullParameter(animator, "animator");
+            }
+        });
+        $this$repeat.start();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+import kg.stark.designertools.ktx.AutoClearedAdapter;
+import functions.Function0;
+import runtime.Intrinsics;
+
+public abstract class AutoClearedKt {
+    /**
+     * Wraps the fragment and initializer in an AutoClearedAdapter. Both must be non-null.
+     */
+    public static final AutoClearedAdapter autoCleared(Fragment $this$autoCleared, Function0 initializer) {
+        Intrinsics.checkNotNullParameter($this$autoCleared, "<this>");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        return new AutoClearedAdapter($this$autoCleared, initializer);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import navigation.NavigationController;
+import runtime.Intrinsics;
+
+public abstract class BottomNavigationViewKt {
+    /**
+     * Both the view and the controller must be non-null. The wiring is done by
+     * BottomNavigationHelper.
+     */
+    public static final void setupNavigation(BottomNavigationView $this$setupNavigation, NavigationController navController) {
+        Intrinsics.checkNotNullParameter($this$setupNavigation, "<this>");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        BottomNavigationHelper.INSTANCE.setupWithNavController($this$setupNavigation, navController);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import cd.AppsState
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Suspends until the task completes / fails and returns the
+ * response wrapped in an AppsState
+ */
+suspend fun <T> Task<T>.awaitTask(): AppsState<T> {
+    return try {
+        // This has no time limit. Use awaitTaskWithTimeout when the task might never complete.
+        val result = await()
+        AppsState.success(result)
+    } catch (e: Exception) {
+        AppsState.error(exception = e)
+    }
+}

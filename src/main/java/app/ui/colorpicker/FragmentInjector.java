@@ -1,0 +1,12 @@
+package app.ui.colorpicker;
+
+import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
+
+public interface FragmentInjector {
+
+    /**
+     * The object returned by generatedComponent() must implement this, or injectOnce fails its
+     * cast.
+     */
+    void injectFragment(ColorPickerFragment colorPickerFragment);
+}

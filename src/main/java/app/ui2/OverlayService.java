@@ -1,0 +1,73 @@
+package app.ui2;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import java.util.Locale;
+
+import entrypoints.EntryPointLookup;
+
+import injection.LocaleEntryPoint;
+
+import localization.LocaleKtx;
+
+public abstract class OverlayService extends Service {
+
+    public LocaleKtx locale;
+
+    public OverlayService() {
+    }
+
+    public final void showNotification(int id, Notification notification) {
+        // getSystemService can return null; the notification is then dropped silently instead of
+        // throwing.
+        NotificationManager manager = (NotificationManager) this.getSystemService("notification");
+        if (manager == null) {
+            return;
+        }
+        manager.notify(id, notification);
+    }
+
+    public final void cancelNotification(int id) {
+        // Same null guard: the cancel is skipped when no NotificationManager is available.
+        NotificationManager manager = (NotificationManager) this.getSystemService("notification");
+        if (manager == null) {
+            return;
+        }
+        manager.cancel(id);
+
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // Must run before super.attachBaseContext because wrapContext below needs the helper; the
+        // entry point is resolved from base since this service has no context yet.
+        setLocale(((LocaleEntryPoint) EntryPointLookup.get(base, LocaleEntryPoint.class)).getLocaleKtx());
+
+        Locale localeLocal = getLocaleHelper().getLocale();
+        Locale systemLocale = getLocaleHelper().getSystemLocale();
+
+        Log.d("OverlayService", "attachBaseContext: locale:" + localeLocal + " systemLocale:" + systemLocale);
+        super.attachBaseContext(getLocaleHelper().wrapContext(base));
+    }
+
+    public final LocaleKtx getLocaleHelper() {
+        return this.locale;
+    }
+
+    public final void setLocale(LocaleKtx locale) {
+        this.locale = locale;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+
+}

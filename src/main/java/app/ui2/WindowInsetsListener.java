@@ -1,0 +1,24 @@
+package app.ui2;
+
+import android.view.View;
+
+import bindings.LayoutBinding;
+
+import insets.ApplyInsetsListener;
+import insets.WindowInsetsState;
+
+public final class WindowInsetsListener implements ApplyInsetsListener {
+    public final BaseFragment owner;
+    public final LayoutBinding binding;
+    public WindowInsetsListener(BaseFragment owner, LayoutBinding binding){
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    @Override
+    public final WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState insets) {
+        // Delegates to BaseFragment.applyWindowInsets with the captured fragment and binding; the
+        // insets it returns are what this listener reports.
+        return BaseFragment.applyWindowInsets(owner,binding, v, insets);
+    }
+}

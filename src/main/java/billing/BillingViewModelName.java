@@ -1,0 +1,8 @@
+package billing;
+
+public abstract class BillingViewModelName {
+
+	public static String viewModelClassName() {
+		return "kg.stark.designertools.billing.BillingViewModel";
+	}
+}

@@ -1,0 +1,11 @@
+package billing;
+
+import dc.b_2;
+import pc.a_2;
+
+public abstract class BillingViewModelProvider implements a_2 {
+
+	public static String resolveViewModel() {
+		return (String)b_2.c(BillingViewModelName.viewModelClassName());
+	}
+}

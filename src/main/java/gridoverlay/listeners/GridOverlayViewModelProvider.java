@@ -1,0 +1,14 @@
+package gridoverlay.listeners;
+
+import providers.Provider;
+import provision.ProvisionChecks;
+
+/**
+ * Provides the fully qualified name of the grid overlay view model class, checked for null.
+ */
+public abstract class GridOverlayViewModelProvider implements Provider {
+  public static String viewModelName() {
+    // The cast narrows checkNotNull's result back to String. A null name fails here.
+    return (String) ProvisionChecks.checkNotNull(GridOverlayViewModelName.getViewModelName());
+  }
+}

@@ -1,0 +1,289 @@
+package kg.stark.designertools.overlays
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.app.Notification
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
+import ga.MockOverlayRepository
+import kg.stark.designertools.R
+import ja.NotificationFactory
+import ja.OverlayParamsFactory
+import ma.ErrorLogger
+import s2.j_2
+import y9.BaseForegroundService
+
+class MockOverlay : BaseForegroundService() {
+    private val notificationId = GridOverlay::class.java.hashCode()
+    lateinit var mockOverlayRepository: MockOverlayRepository
+    lateinit var sharedPreferences: SharedPreferences
+    private lateinit var windowManager: WindowManager
+    private lateinit var layoutParams: WindowManager.LayoutParams
+    private var overlayView: MockImageView? = null
+    private var lastAction: String? = ACTION_SHOW_MOCK_OVERLAY
+    /**
+     * Records every action before handling it so that onConfigurationChanged can restore the same
+     * visibility on the rebuilt view.
+     */
+    private var actionReceiver: BroadcastReceiver? = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            lastAction = intent.action
+            when (intent.action) {
+                ACTION_STOP_MOCK_OVERLAY -> {
+                    cancelNotification(notificationId)
+                    stopSelf()
+                }
+
+                ACTION_SHOW_MOCK_OVERLAY -> showOverlay()
+                ACTION_HIDE_MOCK_OVERLAY -> fadeOut { postNotification(false) }
+            }
+        }
+    }
+
+    /**
+     * The old view is removed and a new one is built with fresh layout params for the new
+     * configuration. The new view is attached only if the last action was show. After a hide,
+     * fadeOut just sets its alpha to 0, since removeFromWindow skips views that are not attached.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        removeFromWindow(overlayView)
+        createOverlayView()
+        if (lastAction == ACTION_SHOW_MOCK_OVERLAY) showOverlay() else if (lastAction == ACTION_HIDE_MOCK_OVERLAY) fadeOut {}
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        startOverlay()
+        mockOverlayRepository.running = true
+    }
+
+    /**
+     * The view is removed when its fade ends, so overlayView is cleared only after that.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (overlayView != null) {
+            fadeOut { overlayView = null }
+        }
+        actionReceiver?.let {
+            unregisterReceiver(it)
+        }
+        actionReceiver = null
+        mockOverlayRepository.running = false
+    }
+
+    /**
+     * With no view, the callback still runs at once, so a hide still posts the "show"
+     * notification.
+     */
+    private fun fadeOut(callback: () -> Unit) {
+        val view = overlayView ?: run {
+            callback()
+            return
+        }
+        ObjectAnimator.ofFloat(view, "alpha", 0f).apply {
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
+                    removeFromWindow(view)
+                    callback()
+                }
+
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+            start()
+        }
+    }
+
+    /**
+     * WindowManager.removeView throws on a view that is not attached, so detached views are
+     * skipped.
+     */
+    private fun removeFromWindow(view: View?) {
+        if (view?.isAttachedToWindow == true)
+            windowManager.removeView(view)
+    }
+
+    private fun startOverlay() {
+        createOverlayView()
+        try {
+            windowManager.addView(overlayView, layoutParams)
+        } catch (ex: Exception) {
+            ErrorLogger.e(ex)
+            stopSelf()
+        }
+        // These are the intent actions sent by the notification buttons built in
+        // buildNotification.
+        IntentFilter().apply {
+            addAction(ACTION_HIDE_MOCK_OVERLAY)
+            addAction(ACTION_SHOW_MOCK_OVERLAY)
+            addAction(ACTION_STOP_MOCK_OVERLAY)
+            registerReceiver(actionReceiver, this)
+        }
+        startForeground(notificationId, buildNotification(true))
+    }
+
+    private fun createOverlayView() {
+        windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
+        layoutParams = OverlayParamsFactory.create(baseContext, windowManager)
+        overlayView = MockImageView(this)
+    }
+
+    /**
+     * Does nothing if the view is already attached. Otherwise it posts the notification with the
+     * hide button and fades alpha back to 1 from the 0 left by fadeOut.
+     */
+    private fun showOverlay() {
+        val view = overlayView ?: return
+        if (!view.isAttachedToWindow) {
+            try {
+                windowManager.addView(view, layoutParams)
+            } catch (ex: Exception) {
+                stopSelf()
+            }
+            postNotification(true)
+            ObjectAnimator.ofFloat(view, "alpha", 1f).start()
+        }
+    }
+
+    private fun postNotification(showOnly: Boolean) {
+        showNotification(notificationId, buildNotification(showOnly))
+    }
+
+    /**
+     * showOnly true means the overlay is visible, so the first button offers Hide. False offers
+     * Show. The Stop button is always present.
+     */
+    private fun buildNotification(showOnly: Boolean): Notification {
+        val action1Id: Int
+        val content: Int
+        val icon1: Int
+        val action: String
+        if (showOnly) {
+            action1Id = R.string.notif_action_hide
+            content = R.string.notif_content_hide_mock_overlay
+            icon1 = R.drawable.ic_control_pause
+            action = ACTION_HIDE_MOCK_OVERLAY
+        } else {
+            action1Id = R.string.notif_action_show
+            content = R.string.notif_content_show_mock_overlay
+            icon1 = R.drawable.ic_control_play
+            action = ACTION_SHOW_MOCK_OVERLAY
+        }
+        return NotificationFactory.create(baseContext) {
+            setChannelId("7001")
+            setChannelName("MockOverlay")
+            setSmallIcon(R.drawable.ic_qs_mock)
+            setContentTitle(R.string.qs_tile_mock)
+            setContentText(content)
+            setAction(action)
+
+            actions {
+                action {
+                    setIntentAction(action)
+                    setIcon(icon1)
+                    setTitle(action1Id)
+                }
+
+                action {
+                    setIntentAction(ACTION_STOP_MOCK_OVERLAY)
+                    setIcon(R.drawable.ic_control_stop)
+                    setTitle(R.string.notif_action_stop)
+                }
+            }
+        }
+    }
+
+    inner class MockImageView(context: Context) : AppCompatImageView(context) {
+        override fun onAttachedToWindow() {
+            super.onAttachedToWindow()
+            // The listener is registered only while attached, so views dropped on a configuration
+            // change stop reacting to preference changes.
+            sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceListener)
+            imageAlpha = mockOverlayRepository.opacity
+            translationY = mockOverlayRepository.verticalMargin
+            translationX = mockOverlayRepository.horizontalMargin
+            loadImage()
+        }
+
+        override fun onDetachedFromWindow() {
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(preferenceListener)
+            super.onDetachedFromWindow()
+        }
+
+        /**
+         * Kept in a field because SharedPreferences holds change listeners only weakly. A URI
+         * change reloads the image only if it matches the current orientation.
+         */
+        private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            when (key) {
+                "mockup_portrait_uri" -> {
+                    if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+                        loadImage()
+                }
+
+                "mockup_landscape_uri" -> if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    loadImage()
+                }
+
+                "mock_opacity" -> {
+                    imageAlpha = mockOverlayRepository.opacity
+                    invalidate()
+                }
+
+                "mock_hor_margin" -> {
+                    translationX = mockOverlayRepository.horizontalMargin
+                    invalidate()
+                }
+
+                "mock_ver_margin" -> {
+                    translationY = mockOverlayRepository.verticalMargin
+                    invalidate()
+                }
+            }
+        }
+
+        /**
+         * Any orientation other than portrait uses the landscape URI. The memory cache is skipped,
+         * so every call loads the image again.
+         */
+        fun loadImage() {
+            val uri =
+                if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+                    mockOverlayRepository.getPortraitUri()
+                else mockOverlayRepository.landscapeUri
+            Log.d("MockOverlayView", "loadImage: $uri")
+            Glide.with(this)
+                .load(uri)
+                .diskCacheStrategy(j_2.b)
+                .skipMemoryCache(true)
+                .into(this)
+            invalidate()
+        }
+
+        /**
+         * Reloads so the image is fitted to the new view size.
+         */
+        override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+            super.onSizeChanged(w, h, oldw, oldh)
+            loadImage()
+        }
+    }
+
+    companion object {
+        private const val ACTION_SHOW_MOCK_OVERLAY = "show_mock_overlay"
+        private const val ACTION_HIDE_MOCK_OVERLAY = "hide_mock_overlay"
+        private const val ACTION_STOP_MOCK_OVERLAY = "stop_mock_overlay"
+    }
+}

@@ -1,0 +1,68 @@
+package kg.stark.designertools.tiles;
+
+import android.service.quicksettings.Tile;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.overlay.OverlayController;
+
+import app.di.ErrorCodes;
+
+import tile.ColorPickerStrings;
+import tile.ColorPickerTileAccess;
+import tile.ColorPickerTileBase;
+import tile.TileLabel;
+import tile.TileState;
+import tile.TileUpdater;
+
+/**
+ * Quick Settings tile service for the Color Picker overlay.
+ */
+public final class ColorPickerTileService extends ColorPickerTileBase {
+
+    public OverlayController launcher;
+
+    /**
+     * Throws UninitializedPropertyAccessException if launcher has not been assigned. The trailing
+     * return is never reached. Assign launcher before onStartListening or onClick runs.
+     */
+    public final OverlayController getLauncher() {
+        OverlayController overlayController = launcher;
+        if (overlayController != null) {
+            return overlayController;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("launcher");
+        return null;
+    }
+
+
+    public final void updateTile(boolean active) {
+        final int tileState = active ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE;
+        // With no tile available, the whole update is skipped.
+        Tile tile = ColorPickerTileAccess.getTile(this);
+        if (tile != null) {
+            TileLabel.setLabel(tile, ColorPickerStrings.getString(this, ErrorCodes.COLOR_PICKER_TILE_LABEL));
+            TileState.setState(tile, tileState);
+            TileUpdater.update(tile);
+        }
+    }
+
+    @Override
+    public void onStartListening() {
+        super.onStartListening();
+        updateTile(getLauncher().isColorPickerEnabled());
+    }
+
+    @Override
+    public void onClick() {
+        super.onClick();
+        boolean active = getLauncher().isColorPickerEnabled();
+        if (active) {
+            getLauncher().stopColorPickerService();
+        } else {
+            getLauncher().requestColorPicker();
+        }
+        // The tile shows the flipped state directly and does not query the launcher again.
+        updateTile(!active);
+    }
+}

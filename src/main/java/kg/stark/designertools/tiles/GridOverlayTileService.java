@@ -1,0 +1,67 @@
+package kg.stark.designertools.tiles;
+
+import android.service.quicksettings.Tile;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.overlay.OverlayController;
+
+import app.di.ErrorCodes;
+
+import tile.GridStrings;
+import tile.GridTileAccess;
+import tile.GridTileBase;
+import tile.TileLabel;
+import tile.TileState;
+import tile.TileUpdater;
+
+/**
+ * Quick Settings tile service for the Grid overlay.
+ */
+public final class GridOverlayTileService extends GridTileBase {
+
+    public OverlayController launcher;
+
+    /**
+     * Throws UninitializedPropertyAccessException if launcher has not been assigned. The trailing
+     * return is never reached. Assign launcher before onStartListening or onClick runs.
+     */
+    public final OverlayController getLauncher() {
+        OverlayController overlayController = launcher;
+        if (overlayController != null) {
+            return overlayController;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("launcher");
+        return null;
+    }
+
+    public final void updateTile(boolean active) {
+        final int tileState = active ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE;
+        // With no tile available, the whole update is skipped.
+        Tile tile = GridTileAccess.getTile(this);
+        if (tile != null) {
+            TileLabel.setLabel(tile, GridStrings.getString(this, ErrorCodes.GRID_TILE_LABEL));
+            TileState.setState(tile, tileState);
+            TileUpdater.update(tile);
+        }
+    }
+
+    @Override
+    public void onStartListening() {
+        super.onStartListening();
+        updateTile(getLauncher().isGridEnabled());
+    }
+
+    @Override
+    public void onClick() {
+        super.onClick();
+        boolean active = getLauncher().isGridEnabled();
+        if (active) {
+            getLauncher().stopGridService();
+        } else {
+            getLauncher().requestGridOverlay();
+        }
+        // The tile shows the flipped state directly and does not query the launcher again.
+        updateTile(!active);
+    }
+}

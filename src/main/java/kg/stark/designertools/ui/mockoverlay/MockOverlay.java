@@ -1,0 +1,33 @@
+package kg.stark.designertools.ui.mockoverlay;
+
+import pe.DefaultConstructorMarker;
+
+import app.di.ResourceIds;
+
+import s1.ActionOnlyNavDirections;
+import s1.NavDirections;
+
+/**
+ * Holds the factory that builds the navigation action to the mock overlay destination.
+ */
+public abstract class MockOverlay {
+
+    public static final Factory factory = new Factory((DefaultConstructorMarker)null);
+
+    public static final class Factory {
+
+        public Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        /**
+         * Each call returns a new action that carries only the action id and no arguments.
+         */
+        public final NavDirections create() {
+            return new ActionOnlyNavDirections(ResourceIds.mockOverlayAction);
+        }
+    }
+}

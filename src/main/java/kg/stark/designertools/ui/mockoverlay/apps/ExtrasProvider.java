@@ -1,0 +1,46 @@
+package kg.stark.designertools.ui.mockoverlay.apps;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ce.Lazy;
+
+import oe.Function0;
+
+import p1.CreationExtras;
+
+import pe.Lambda;
+
+public final class ExtrasProvider extends Lambda implements Function0 {
+
+    public final Function0 $extrasProducer;
+    public final Lazy $owner$delegate;
+
+    public ExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
+        super(0);
+        this.$extrasProducer = extrasProducer;
+        this.$owner$delegate = ownerLazy;
+    }
+
+    /**
+     * Uses the producer's extras when a producer exists and returns non-null. Otherwise it uses
+     * the owner's default extras if the owner has a default factory, and the empty extras if not.
+     */
+    @Override
+    public final CreationExtras c() {
+        CreationExtras result = null;
+        // MockAppsFragment passes a null producer, so there the owner's extras are always used.
+        Function0 producer = this.$extrasProducer;
+        if (producer != null) {
+            result = (CreationExtras)producer.c();
+            if (result != null) {
+                return result;
+            }
+        }
+
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory it = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+        return it != null ? it.l() : CreationExtras.Empty.b;
+    }
+}

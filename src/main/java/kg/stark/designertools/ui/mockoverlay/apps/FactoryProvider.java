@@ -1,0 +1,48 @@
+package kg.stark.designertools.ui.mockoverlay.apps;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ce.Lazy;
+
+import oe.Function0;
+
+import pe.Intrinsics;
+import pe.Lambda;
+
+public final class FactoryProvider extends Lambda implements Function0 {
+
+    public final Fragment $this_activityViewModels;
+
+    public final Lazy $owner$delegate;
+
+    public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+        this.$owner$delegate = ownerLazy;
+    }
+
+    /**
+     * Prefers the owner's default factory. It falls back to the fragment's default factory when
+     * the owner is not a HasDefaultViewModelProviderFactory or gives null, so a factory is always
+     * returned.
+     */
+    @Override
+    public final ViewModelProvider.Factory c() {
+        ViewModelProvider.Factory factory = null;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factory = ((HasDefaultViewModelProviderFactory)owner).k();
+        }
+
+        if (factory == null) {
+            factory = this.$this_activityViewModels.k();
+            Intrinsics.e(factory, "defaultViewModelProviderFactory");
+        }
+
+        return factory;
+    }
+}

@@ -1,0 +1,31 @@
+package kg.stark.designertools.ui.mockoverlay.tune;
+
+import app.di.AppConstants;
+
+import pe.DefaultConstructorMarker;
+
+import s1.r_2;
+
+/**
+ * Holds a shared Factory in FACTORY, and each create() call builds a new object around
+ * AppConstants.tuneAction.
+ */
+public abstract class OverlayTunes {
+
+    public static final Factory FACTORY = new Factory(null);
+
+    public static final class Factory {
+        public Factory() {}
+
+        /**
+         * The marker argument is ignored; this only forwards to the no-argument constructor.
+         */
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final r_2 create() {
+            return new s1.a_2(AppConstants.tuneAction);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package kg.stark.designertools.ui.premium;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import oe.Function0;
+
+import pe.Intrinsics;
+import pe.Lambda;
+
+/**
+ * Supplies the activity's default factory for activity-scoped models.
+ */
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
+   public final Fragment $this_activityViewModels;
+
+   public ActivityFactoryProvider(Fragment fragment) {
+      super(0);
+      this.$this_activityViewModels = fragment;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory invoke() {
+      ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+      Intrinsics.e(factory, "requireActivity().defaultViewModelProviderFactory");
+      return factory;
+   }
+}

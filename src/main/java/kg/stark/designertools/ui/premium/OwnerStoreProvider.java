@@ -1,0 +1,24 @@
+package kg.stark.designertools.ui.premium;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import oe.Function0;
+
+import pe.Lambda;
+
+/**
+ * Casts the producer's result to ViewModelStoreOwner. Any other type throws ClassCastException.
+ */
+public final class OwnerStoreProvider extends Lambda implements Function0 {
+   public final Function0 $ownerProducer;
+
+   public OwnerStoreProvider(Function0 ownerProducer) {
+      super(0);
+      this.$ownerProducer = ownerProducer;
+   }
+
+   @Override
+   public final ViewModelStoreOwner invoke() {
+      return (ViewModelStoreOwner)this.$ownerProducer.invoke();
+   }
+}

@@ -1,0 +1,28 @@
+package kg.stark.designertools.ui.premium;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import ce.Lazy;
+
+import oe.Function0;
+
+import pe.Lambda;
+
+/**
+ * Supplies the ViewModelStore of the owner resolved from the owner lazy. Here that owner is the
+ * fragment.
+ */
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
+   public final Lazy $owner$delegate;
+
+   public OwnerViewModelStoreProvider(Lazy ownerLazy) {
+      super(0);
+      this.$owner$delegate = ownerLazy;
+   }
+
+   @Override
+   public final ViewModelStore invoke() {
+      return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+   }
+}

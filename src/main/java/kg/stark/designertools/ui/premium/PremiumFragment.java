@@ -1,0 +1,397 @@
+package kg.stark.designertools.ui.premium;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.di.ErrorCodes;
+import app.ui.base.BindingFragment;
+import app.ui.base.MonthPlanClickListener;
+import app.ui.base.PurchaseClickListener;
+import app.ui.base.VideoClickListener;
+import app.ui.base.WindowInsetsListener;
+import app.ui.base.YearPlanClickListener;
+import app.ui.binding.DetailPanelBinding;
+
+import billing.PlanType;
+
+import ce.Lazy;
+import ce.Unit;
+import ce.f_2;
+import ce.g_2;
+
+import com.bumptech.glide.Glide;
+
+import compat.graphics.b_2;
+
+import java.util.List;
+
+import kg.stark.designertools.billing.BillingViewModel;
+import kg.stark.designertools.billing.SubscriptionOffer;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import oe.Function1;
+
+import pe.Intrinsics;
+import pe.Lambda;
+import pe.Reflection;
+
+import t0.h1_2;
+import t0.j0_2;
+
+/**
+ * Paywall screen. PremiumViewModel holds the plan choice, and BillingViewModel supplies the
+ * purchasable offers and loading state.
+ */
+public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
+
+	@Override
+	public DetailPanelBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+		DetailPanelBinding b = DetailPanelBinding.inflate(inflater, container, false);
+		return b;
+	}
+
+	public final Lazy premiumViewModelLazy;
+
+	public final PremiumViewModel getPremiumViewModel() {
+		return (PremiumViewModel) premiumViewModelLazy.getValue();
+	}
+
+	public final Lazy billingViewModelLazy;
+
+	public final BillingViewModel getBillingViewModel() {
+		return (BillingViewModel) billingViewModelLazy.getValue();
+	}
+
+	/**
+	 * The premium model is scoped to this fragment's own store, because FragmentProvider hands
+	 * back the fragment as owner. The billing model comes from the activity's store, so other
+	 * fragments of the same activity share that instance.
+	 */
+	public PremiumFragment() {
+		Lazy owner$delegate = f_2
+			.a(g_2.NONE, new OwnerStoreProvider(new FragmentProvider(this)));
+		this.premiumViewModelLazy = FragmentViewModelLazyKt
+			.createViewModelLazy(this, Reflection.b(PremiumViewModel.class),
+			   new OwnerViewModelStoreProvider(owner$delegate),
+			   new OwnerCreationExtrasProvider(null, owner$delegate),
+			   new OwnerFactoryProvider(this, owner$delegate)
+			);
+		// The activity lookups run lazily on first access, so they need the fragment attached by
+		// then; requireActivity throws otherwise.
+		this.billingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
+			this,
+			Reflection.b(BillingViewModel.class),
+			new ActivityViewModelStoreProvider(this),
+			new ActivityCreationExtrasProvider(null, this),
+			new ActivityFactoryProvider(this)
+		);
+	}
+
+	/**
+	 * Only the bottom inset is applied; see applyWindowPadding.
+	 */
+	@Override
+	public void setupWindowInsets() {
+		DetailPanelBinding b = (DetailPanelBinding) this.requireBinding();
+		j0_2.F0(b.getRoot(), new WindowInsetsListener(b));
+	}
+
+	/**
+	 * Every observer is bound to the view lifecycle, so it stops when the view is destroyed.
+	 * Purchases from billing go into setPlans, which then drives the selected plan, discount and
+	 * active plan observers below.
+	 */
+	@Override
+	public void observeViewModels() {
+		final DetailPanelBinding b = (DetailPanelBinding) this.requireBinding();
+		this.getPremiumViewModel().getActivePlansData().observe(
+			this.getViewLifecycleOwner(),
+			new FunctionObserver(new PlanSelectedHandler(b)));
+
+		final class SubscriptionHandler extends Lambda implements Function1 {
+			public SubscriptionHandler() {
+				super(1);
+			}
+
+			public final void invoke(SubscriptionOffer subscription) {
+				PremiumFragment fragment = PremiumFragment.this;
+				Intrinsics.c(subscription);
+				PremiumFragment.updateSubscription(fragment, subscription);
+			}
+
+			@Override
+			public Object invoke(Object o) {
+				this.invoke((SubscriptionOffer) o);
+				return Unit.a;
+			}
+		}
+
+		this.getPremiumViewModel().getSelectedPlanData().observe(
+			this.getViewLifecycleOwner(),
+			new FunctionObserver(new SubscriptionHandler()));
+		this.getPremiumViewModel().getDiscountData().observe(
+			this.getViewLifecycleOwner(),
+			new FunctionObserver(new PriceTextBinder(b, this)));
+
+		final class PlanListHandler extends Lambda implements Function1 {
+			public PlanListHandler() {
+				super(1);
+			}
+
+			public final void invoke(List list) {
+				PremiumViewModel model = PremiumFragment.viewModelOf(PremiumFragment.this);
+				Intrinsics.c(list);
+				model.setPlans(list);
+			}
+
+			@Override
+			public Object invoke(Object o) {
+				this.invoke((List) o);
+				return Unit.a;
+			}
+		}
+
+		this.getBillingViewModel().getPurchases().observe(
+			this.getViewLifecycleOwner(),
+			new FunctionObserver(new PlanListHandler()));
+		this.getBillingViewModel().getLoading().observe(
+			this.getViewLifecycleOwner(),
+			new FunctionObserver(new ProLoaderBinder(b)));
+	}
+
+	@Override
+	public void setupListeners() {
+		((DetailPanelBinding) this.requireBinding()).firstCard
+			.setOnClickListener(new MonthPlanClickListener(this));
+		((DetailPanelBinding) this.requireBinding()).secondCard
+			.setOnClickListener(new YearPlanClickListener(this));
+		((DetailPanelBinding) this.requireBinding()).btnStart
+			.setOnClickListener(new PurchaseClickListener(this));
+		// Runs every time listeners are set up, so the thumbnail is reloaded with each new view.
+		this.loadDemoVideo();
+	}
+
+	/**
+	 * Renders one offer. The button state depends on the active plan value at the moment this
+	 * runs, and a later active plan change alone does not rerender the button.
+	 */
+	public final void bindSubscription(SubscriptionOffer subscription) {
+		int detailThreeRes;
+		int detailFourRes;
+		DetailPanelBinding b = (DetailPanelBinding) this.requireBinding();
+		View view = b.subscriptionDetails;
+		// 0 is View.VISIBLE and 8 is View.GONE throughout.
+		view.setVisibility(0);
+		Log.d("PremiumFragment", "setSubscriptionDetails: " + subscription.getSubscriptionType());
+
+		// Any plan type other than MONTH or YEAR leaves the card selection unchanged, but the next
+		// switch then throws.
+		switch (subscription.getSubscriptionType()) {
+			case MONTH:
+				b.firstCard.setSelected(true);
+				b.secondCard.setSelected(false);
+				break;
+			case YEAR:
+				b.secondCard.setSelected(true);
+				b.firstCard.setSelected(false);
+		}
+
+		String pricePerMonth;
+		switch (subscription.getSubscriptionType()) {
+			// For a monthly offer the per-month price and year texts are cleared, so nothing
+			// remains from an earlier yearly render.
+			case MONTH:
+				pricePerMonth = null;
+				detailThreeRes = ErrorCodes.monthNote;
+				detailFourRes = ErrorCodes.monthLabel;
+				b.detailOne.setText((CharSequence) pricePerMonth);
+				b.detailTwo.setText((CharSequence) pricePerMonth);
+				b.fourthLabel.setText((CharSequence) pricePerMonth);
+				break;
+			case YEAR:
+				pricePerMonth = subscription.getPricePerMonth();
+				detailThreeRes = ErrorCodes.yearNote;
+				detailFourRes = ErrorCodes.yearLabel;
+				b.detailOne.setText(ErrorCodes.yearDetail);
+				b.detailTwo.setText((CharSequence) pricePerMonth);
+				b.fourthLabel.setText(ErrorCodes.monthLabel);
+				break;
+			default:
+				throw new NoWhenBranchMatchedException();
+		}
+
+		view = b.premiumBenefit;
+		view.setVisibility(subscription.getSubscriptionType() == PlanType.YEAR ?
+							   0 : 8);
+		b.detailFive.setText((CharSequence) subscription.getFormattedPrice2());
+		b.detailFour.setText(detailFourRes);
+		b.detailThree.setText(detailThreeRes);
+		PlanType active = (PlanType) this.getPremiumViewModel().getActivePlansData().getValue();
+		PlanType selected = subscription.getSubscriptionType();
+		Log.d("PremiumFragment",
+			  "setSubscriptionDetails: active:" + active + " selected:" + selected);
+		b.footerCard.setActivated(subscription.isActive());
+		view = b.currentSubscription;
+		view.setVisibility(subscription.isActive() ? 0 : 8);
+		// With an active plan, the button stays visible only for upgrading a monthly plan to
+		// yearly. Every other combination hides it. The trial views are not touched in this
+		// branch.
+		if (active != null) {
+			if (active == PlanType.YEAR && selected == PlanType.MONTH) {
+				view = b.btnStart;
+				view.setVisibility(8);
+			} else if (active == PlanType.YEAR && selected == PlanType.YEAR) {
+				view = b.btnStart;
+				view.setVisibility(8);
+			} else if (active == PlanType.MONTH && selected == PlanType.YEAR) {
+				view = b.btnStart;
+				view.setVisibility(0);
+				b.btnStart.setText(ErrorCodes.upgradeButton);
+			} else if (active == PlanType.MONTH && selected == PlanType.MONTH) {
+				view = b.btnStart;
+				view.setVisibility(8);
+			}
+		} else if (subscription.hasFreeTrial()) {
+			view = b.trialPeriod;
+			view.setVisibility(0);
+			b.trialPeriod.setText(this.getString(ErrorCodes.trialPeriodFormat, new Object[]{Integer.valueOf(subscription.getTrialDays())}));
+			b.btnStart.setText(ErrorCodes.trialButton);
+			view = b.trialHint;
+			view.setVisibility(0);
+		} else {
+			view = b.trialPeriod;
+			view.setVisibility(8);
+			b.trialPeriod.setText((CharSequence) null);
+			b.btnStart.setText(ErrorCodes.subscribeButton);
+			view = b.trialHint;
+			view.setVisibility(8);
+		}
+	}
+
+	/**
+	 * Both values are read by key. The thumbnail request is tied to this fragment's lifecycle
+	 * through Glide.with(this).
+	 */
+	public final void loadDemoVideo() {
+		String videoId = jb.a_2.a(fb.a_2.a).l("pro_demo");
+		Intrinsics.e(videoId, "getString(...)");
+
+		String thumbUrl = jb.a_2.a(fb.a_2.a).l("pro_demo_thumbnail");
+		Intrinsics.e(thumbUrl, "getString(...)");
+		final DetailPanelBinding b = (DetailPanelBinding) this.requireBinding();
+		Glide.with(this).load(thumbUrl).into(b.bannerImage);
+		b.bannerFrame.setOnClickListener(new VideoClickListener(videoId, this));
+	}
+
+	public static h1_2 onApplyInsets(DetailPanelBinding b, View view, h1_2 windowInsets) {
+		return applyWindowPadding(b, view, windowInsets);
+	}
+
+	/**
+	 * The static forwarders are the targets the click listener classes call into.
+	 */
+	public static void onPurchaseClick(PremiumFragment this$0, View it) {
+		onPurchaseClicked(this$0, it);
+	}
+
+	public static void onYearPlanClick(PremiumFragment this$0, View it) {
+		onYearPlanClicked(this$0, it);
+	}
+
+	public static void onMonthPlanClick(PremiumFragment this$0, View it) {
+		onMonthPlanClicked(this$0, it);
+	}
+
+	public static final void onMonthPlanClicked(PremiumFragment this$0, View it) {
+		this$0.getPremiumViewModel().selectPlan(PlanType.MONTH);
+	}
+
+	public static final void onYearPlanClicked(PremiumFragment this$0, View it) {
+		this$0.getPremiumViewModel().selectPlan(PlanType.YEAR);
+	}
+
+	/**
+	 * Does nothing until plans have arrived and one is selected. requireActivity throws if the
+	 * fragment is detached.
+	 */
+	public static final void onPurchaseClicked(PremiumFragment this$0, View it) {
+		SubscriptionOffer selected = (SubscriptionOffer) this$0.getPremiumViewModel()
+			.getSelectedPlanData().getValue();
+		if (selected != null) {
+			PlanType type = selected.getSubscriptionType();
+			String id = selected.getProductDetails().c();
+			Log.d("PremiumFragment", "setupViews: START:type:" + type + " id:" + id);
+			BillingViewModel billingViewModel = this$0.getBillingViewModel();
+			FragmentActivity activity = this$0.requireActivity();
+			Intrinsics.e(activity, "requireActivity(...)");
+			billingViewModel.launchBillingFlow(activity, selected);
+		}
+	}
+
+	public static void onVideoClick(String videoId, PremiumFragment this$0, View it) {
+		openVideo(videoId, this$0, it);
+	}
+
+	public static final PremiumViewModel viewModelOf(PremiumFragment fragment) {
+		return fragment.getPremiumViewModel();
+	}
+
+	public static final void updateSubscription(PremiumFragment fragment, SubscriptionOffer subscription) {
+		fragment.bindSubscription(subscription);
+	}
+
+	/**
+	 * Tries the YouTube app scheme first. If no app handles it, it falls back to the web URL. A
+	 * failure of the fallback is swallowed, so the click has no effect.
+	 */
+	public static final void openVideo(String $videoId, PremiumFragment this$0, View it) {
+		Intrinsics.f($videoId, "$videoId");
+
+		Intent youtubeApp = new Intent(
+			"android.intent.action.VIEW",
+			Uri.parse("vnd.youtube:" + $videoId)
+		);
+		Intent webIntent = new Intent(
+			"android.intent.action.VIEW",
+			Uri.parse("https://www.youtube.com/watch?v=" + $videoId)
+		);
+
+		try {
+			this$0.startActivity(youtubeApp);
+		} catch (ActivityNotFoundException appMissing) {
+			try {
+				this$0.startActivity(webIntent);
+			} catch (Exception ignored) {
+			}
+		}
+	}
+
+	/**
+	 * Sets left, top and right padding to 0, which replaces any padding from the layout. The d
+	 * inset of the system bars becomes the bottom padding.
+	 */
+	public static final h1_2 applyWindowPadding(
+		DetailPanelBinding $this_with,
+		View view,
+		h1_2 windowInsets
+	) {
+		Intrinsics.f($this_with, "$this_with");
+		Intrinsics.f(view, "<anonymous parameter 0>");
+		Intrinsics.f(windowInsets, "windowInsets");
+		b_2 systemBars = windowInsets.f(h1_2.m_2.d());
+		Intrinsics.e(systemBars, "getInsets(...)");
+		View root = $this_with.getRoot();
+		Intrinsics.e(root, "getRoot(...)");
+		root.setPadding(0, 0, 0, systemBars.d);
+		return h1_2.b;
+	}
+}

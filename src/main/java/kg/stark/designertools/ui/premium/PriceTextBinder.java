@@ -1,0 +1,39 @@
+package kg.stark.designertools.ui.premium;
+
+import app.di.ErrorCodes;
+import app.ui.binding.DetailPanelBinding;
+
+import ce.Unit;
+
+import oe.Function1;
+
+import pe.Lambda;
+
+/**
+ * Shows the discount text twice: as is in footerNote, and as the only argument of discountFormat
+ * in detailSix.
+ */
+public final class PriceTextBinder extends Lambda implements Function1 {
+   public final DetailPanelBinding $this_with;
+   public final PremiumFragment this$0;
+
+   public PriceTextBinder(DetailPanelBinding binding, PremiumFragment fragment) {
+      super(1);
+      this.$this_with = binding;
+      this.this$0 = fragment;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.invoke((String)value);
+      return Unit.a;
+   }
+
+   /**
+    * The shown view model only posts non-null values of the form "N%".
+    */
+   public final void invoke(String p) {
+      this.$this_with.footerNote.setText((CharSequence)p);
+      this.$this_with.detailSix.setText((CharSequence)this.this$0.getString(ErrorCodes.discountFormat, new Object[]{p}));
+   }
+}

@@ -1,0 +1,8 @@
+package rate;
+
+import kg.stark.designertools.ui.rate.RateAppDialog;
+
+public interface RateDialogInjector {
+
+	void inject(RateAppDialog dialog);
+}

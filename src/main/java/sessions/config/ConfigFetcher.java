@@ -1,0 +1,22 @@
+package sessions.config;
+
+import java.util.Map;
+
+import fe.Continuation;
+import oe.Function2;
+
+/**
+ * Suspending fetch of configuration for the given parameters, with two result callbacks.
+ */
+public interface ConfigFetcher {
+    /**
+     * Suspending call resumed through the continuation; implementations decide which callback
+     * receives the outcome.
+     */
+    Object fetch(
+            Map params,
+            Function2 onFailure,
+            Function2 onSuccess,
+            Continuation continuation);
+
+}
