@@ -4,22 +4,22 @@ import android.content.SharedPreferences;
 
 import com.android.billingclient.api.Purchase;
 
-import pe.g_2;
-import pe.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseStorage {
 
-	public static final PurchaseStorage.Companion Companion = new PurchaseStorage.Companion((g_2)null);
+	public static final PurchaseStorage.Companion Companion = new PurchaseStorage.Companion((DefaultConstructorMarker)null);
 	public final SharedPreferences storage;
 
 	public PurchaseStorage(SharedPreferences storage) {
-		l_2.f(storage, "storage");
+		Intrinsics.checkNotNullParameter(storage, "storage");
 		this.storage = storage;
 	}
 
 	public final void clearPurchase() {
 		SharedPreferences.Editor editor = this.storage.edit();
-		l_2.e(editor, "editor");
+		Intrinsics.checkNotNullExpressionValue(editor, "editor");
 		editor.putString("very_secret_order_original", (String)null);
 		editor.putString("very_secret_order_signature", (String)null);
 		editor.apply();
@@ -43,19 +43,19 @@ public final class PurchaseStorage {
 	}
 
 	public final void savePurchase(Purchase purchase) {
-		l_2.f(purchase, "purchase");
+		Intrinsics.checkNotNullParameter(purchase, "purchase");
 		SharedPreferences.Editor editor = this.storage.edit();
-		l_2.e(editor, "editor");
-		editor.putString("very_secret_order_original", purchase.a());
-		editor.putString("very_secret_order_signature", purchase.e());
+		Intrinsics.checkNotNullExpressionValue(editor, "editor");
+		editor.putString("very_secret_order_original", purchase.getOriginalJson());
+		editor.putString("very_secret_order_signature", purchase.getSignature());
 		editor.apply();
 		this.verifyStoredPurchase();
 	}
 
 	public final void savePublicKey(String key) {
-		l_2.f(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		SharedPreferences.Editor editor = this.storage.edit();
-		l_2.e(editor, "editor");
+		Intrinsics.checkNotNullExpressionValue(editor, "editor");
 		editor.putString("secret_play_public", key);
 		editor.apply();
 	}
@@ -92,7 +92,7 @@ public final class PurchaseStorage {
 		public Companion() {
 		}
 
-		public Companion(g_2 $constructor_marker) {
+		public Companion(DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 

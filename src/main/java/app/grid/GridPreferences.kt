@@ -9,9 +9,8 @@ import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import app.di.GridDefaults
 import app.res.ColorRes
-import app.ui.getColorCompat
-import app.ui.registerListener
-import app.ui.unregisterListener
+import app.ui.ContextKt.getColorCompat
+import app.ui.SharedPreferencesKt
 
 /**
  * Store all overlay state. This includes service state as well as user editable settings.
@@ -53,16 +52,16 @@ class GridPreferences(
     /**
      * Resolved from resources on first use, then kept for the lifetime of this instance.
      */
-    private val defaultLineColor by lazy { context.getColorCompat(ColorRes.lineColor) }
-    private val defaultKeylineColor by lazy { context.getColorCompat(ColorRes.keylineColor) }
+    @get:JvmName("lineColorDefault") private val defaultLineColor by lazy { getColorCompat(context, ColorRes.lineColor) }
+    @get:JvmName("keylineColorDefault") private val defaultKeylineColor by lazy { getColorCompat(context, ColorRes.keylineColor) }
 
-    private val defaultColumnSize by lazy {
+    @get:JvmName("columnSizeDefault") private val defaultColumnSize by lazy {
         context.resources.getInteger(
             GridDefaults.columnSize
         )
     }
 
-    private val defaultRowSize by lazy {
+    @get:JvmName("rowSizeDefault") private val defaultRowSize by lazy {
         context.resources.getInteger(
             GridDefaults.rowSize
         )
@@ -129,7 +128,7 @@ class GridPreferences(
 
     fun registerListener(listener: GridListener) {
         this.listener = listener
-        prefs.registerListener(this)
+        SharedPreferencesKt.registerListener(prefs, this)
     }
 
     /**
@@ -138,7 +137,7 @@ class GridPreferences(
      */
     fun unregisterListener() {
         this.listener = null
-        prefs.unregisterListener(this)
+        SharedPreferencesKt.unregisterListener(prefs, this)
     }
 
     /**

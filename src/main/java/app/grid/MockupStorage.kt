@@ -8,8 +8,8 @@ import androidx.core.content.edit
 import app.model.AppInfo
 import app.model.Orientation
 import app.prefs.liveData
-import app.ui.registerListener
-import app.ui.unregisterListener
+import app.ui.SharedPreferencesKt.registerListener
+import app.ui.SharedPreferencesKt.unregisterListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -168,7 +168,7 @@ class MockupStorage(
         // Duplicates are kept, so a listener added twice is called twice and needs two removals.
         listeners += listener
         if (listening) {
-            preferences.registerListener(this)
+            registerListener(preferences, this)
             listening = false
         }
     }
@@ -179,7 +179,7 @@ class MockupStorage(
         }
         // Unregisters once no listeners remain, even if the given listener was never added.
         if (listeners.isEmpty()) {
-            preferences.unregisterListener(this)
+            unregisterListener(preferences, this)
             listening = true
         }
     }

@@ -2,8 +2,8 @@ package app.main;
 
 import android.content.SharedPreferences;
 
-import pe.DefaultConstructorMarker;
-import pe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppPreferences {
 
@@ -23,7 +23,7 @@ public final class AppPreferences {
         // This value is returned by getNightMode until setNightMode stores a value.
         this.NIGHT_MODE_DEFAULT = 2;
 
-        Intrinsics.f(sharedPref, "sharedPref");
+        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         this.prefs = sharedPref;
     }
 
@@ -34,7 +34,7 @@ public final class AppPreferences {
 
     public final void setShowRatePeriod(long value) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        Intrinsics.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putLong(this.KEY_SHOW_RATE_PERIOD, value);
         // apply() writes to disk asynchronously; reads see the new value at once, but a process
         // kill can lose it.
@@ -47,7 +47,7 @@ public final class AppPreferences {
 
     public final void setNextUpdate(long value) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        Intrinsics.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putLong(this.KEY_NEXT_UPDATE, value);
         editor.apply();
     }
@@ -59,7 +59,7 @@ public final class AppPreferences {
 
     public final void setNightMode(int value) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        Intrinsics.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putInt(this.NIGHT_MODE, value);
         editor.apply();
     }

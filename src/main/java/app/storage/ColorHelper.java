@@ -1,6 +1,5 @@
 package app.storage;
 
-import app.color.ColorUtil;
 import app.ui.StringExtensionsKt;
 
 import android.graphics.Color;
@@ -57,7 +56,7 @@ public final class ColorHelper {
 
    public final int parseHexColor(String hex) {
       Intrinsics.checkNotNullParameter(hex, "hex");
-      return ColorUtil.withAlpha((int)Long.parseLong(StringsKt.replace(hex, "#", "", false), CharsKt.checkRadix(16)), 255);
+      return this.withAlpha((int)Long.parseLong(StringsKt.replace(hex, "#", "", false), CharsKt.checkRadix(16)), 255);
    }
 
    static {

@@ -5,17 +5,17 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EventObserver implements Observer {
-    public final Function1 onEventUnhandledContent;
+public final class EventObserver<T> implements Observer<Event<T>> {
+    public final Function1<? super T, kotlin.Unit> onEventUnhandledContent;
 
-    public EventObserver(Function1 onEventUnhandledContent) {
+    public EventObserver(Function1<? super T, kotlin.Unit> onEventUnhandledContent) {
         Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
         this.onEventUnhandledContent = onEventUnhandledContent;
     }
 
-    public void handleEvent(Event value) {
+    public void handleEvent(Event<T> value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        Object content = value.getContentIfNotHandled();
+        T content = value.getContentIfNotHandled();
         if (content != null) {
             onEventUnhandledContent.invoke(content);
         }
@@ -23,7 +23,7 @@ public final class EventObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object event) {
-        this.handleEvent((Event)event);
+    public void onChanged(Event<T> event) {
+        this.handleEvent(event);
     }
 }

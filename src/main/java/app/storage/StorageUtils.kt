@@ -8,8 +8,8 @@ import android.util.Log
 import app.di.ErrorCodes
 import app.ui.loadBitmapFromUri
 import app.ui.loadBitmapFromUrl
-import app.ui.logError
-import app.ui.rotate
+import app.ui.FragmentKt.logError
+import app.ui.BitmapKt.rotate
 import app.model.AppsState
 import app.model.AppsState.ImageResultFactory
 import app.model.FailureState
@@ -88,13 +88,13 @@ class StorageUtils(val context: Context) {
         return result
     }
 
-    suspend fun saveImage(imageUri: Uri, orientation: Orientation): AppsState {
+    suspend fun saveImage(imageUri: Uri, orientation: Orientation): AppsState<String> {
         val start = SystemClock.uptimeMillis()
         val t = Thread.currentThread().name
         Log.d(TAG, "saveImage: orientation:$orientation uri: $imageUri thread: $t")
 
 
-        val bitmapResult = loadBitmapFromUri(context, imageUri)
+        val bitmapResult = context.loadBitmapFromUri(imageUri)
         Log.d(TAG, "saveImage: bitmapResult: $bitmapResult")
         return when (bitmapResult) {
             is ImageSuccess -> {
@@ -126,9 +126,9 @@ class StorageUtils(val context: Context) {
         }
     }
 
-    suspend fun loadMockupBitmap(orientation: Orientation): AppsState {
+    suspend fun loadMockupBitmap(orientation: Orientation): AppsState<String> {
         val path = getMockupPath(orientation)
-        return when (val imageResult = loadBitmapFromUrl(context, path)) {
+        return when (val imageResult = context.loadBitmapFromUrl(path)) {
             is ImageSuccess -> {
                 rotateAndSave(imageResult.data as Bitmap, path)
             }
@@ -137,7 +137,7 @@ class StorageUtils(val context: Context) {
         }
     }
 
-    fun rotateAndSave(original: Bitmap, path: String): AppsState {
+    fun rotateAndSave(original: Bitmap, path: String): AppsState<String> {
         val rotate = rotate(original, -90f)
         original.recycle()
         // The old file is removed before the rotated image is written to the same path.
@@ -152,10 +152,10 @@ class StorageUtils(val context: Context) {
      * On success the bitmap is recycled and the result carries path. If compress throws, the
      * bitmap is not recycled.
      */
-    fun saveBitmapToStorage(bitmap: Bitmap, path: String): AppsState {
+    fun saveBitmapToStorage(bitmap: Bitmap, path: String): AppsState<String> {
         Log.d(TAG, "saveBitmapToStorage: start")
         val startTime = SystemClock.uptimeMillis()
-        var result: AppsState
+        var result: AppsState<String>
         var fileOutputStream: FileOutputStream? = null
 
         try {

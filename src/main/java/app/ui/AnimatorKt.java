@@ -2,9 +2,9 @@ package app.ui;
 
 import android.animation.Animator;
 
-import functions.Function0;
-import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnimatorKt {
     /**

@@ -3,8 +3,8 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 
 import kg.stark.designertools.ktx.AutoClearedAdapter;
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AutoClearedKt {
     /**

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BitmapKt {
     public static final Bitmap rotate(Bitmap $this$rotate, float degrees) {

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.MenuItem;
 
-import navbar.NavigationBarView;
-import navigation.NavigationController;
+import com.google.android.material.navigation.NavigationBarView;
+import androidx.navigation.NavController;
 
 import java.lang.ref.WeakReference;
 
@@ -12,9 +12,9 @@ public final class BottomNavSelectedListener implements NavigationBarView.OnItem
      * A weak reference keeps this listener from holding the view alive.
      */
     public final WeakReference viewRef;
-    public final NavigationController navController;
+    public final NavController navController;
 
-    public BottomNavSelectedListener(WeakReference viewRef, NavigationController navController) {
+    public BottomNavSelectedListener(WeakReference viewRef, NavController navController) {
         this.viewRef = viewRef;
         this.navController = navController;
     }

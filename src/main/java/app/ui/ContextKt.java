@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import compat.ContextCompat;
-import runtime.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextKt {
     /**

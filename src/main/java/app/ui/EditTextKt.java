@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.EditText;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EditTextKt {
     public static final void moveCursorToEnd(EditText $this$moveCursorToEnd) {

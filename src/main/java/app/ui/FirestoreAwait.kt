@@ -1,6 +1,6 @@
 package app.ui
 
-import cd.AppsState
+import app.model.AppsState
 import com.google.firebase.firestore.a_2
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout

@@ -4,17 +4,15 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import analytics.AnalyticsFactory;
+import android.os.Bundle;
 import app.di.ViewIds;
 import app.style.StyleAttributes;
+import com.google.android.material.color.MaterialColors;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import compat.ContextCompat;
-import crashes.CrashReporter;
-import events.EventBundle;
-import holder.ApplicationHolder;
-import navigation.NavDirections;
-import runtime.Intrinsics;
-import theming.ThemeAttributes;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentKt {
     public static final int getFragmentColor(Fragment $this$fragmentColor, int colorRes) {
@@ -44,7 +42,7 @@ public abstract class FragmentKt {
         // The theme attribute wins when the theme defines it. The resource color is passed as its
         // fallback.
         if (themeAttr != null) {
-            return ThemeAttributes.resolveColor($this$fragmentColorForStyle.requireContext(), themeAttr.intValue(), getFragmentColor($this$fragmentColorForStyle, id));
+            return MaterialColors.getColor($this$fragmentColorForStyle.requireContext(), themeAttr.intValue(), getFragmentColor($this$fragmentColorForStyle, id));
         }
         return getFragmentColor($this$fragmentColorForStyle, id);
     }
@@ -66,12 +64,12 @@ public abstract class FragmentKt {
         Intrinsics.checkNotNullParameter($this$logScreenView, "<this>");
         // The simple class name is sent as both screen_name and screen_class.
         String screenName = $this$logScreenView.getClass().getSimpleName();
-        FirebaseAnalytics firebaseAnalytics = AnalyticsFactory.get(ApplicationHolder.application);
-        EventBundle eventBundle = new EventBundle();
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance($this$logScreenView.requireContext());
+        Bundle eventBundle = new Bundle();
         Intrinsics.checkNotNull(screenName);
         eventBundle.putString("screen_name", screenName);
         eventBundle.putString("screen_class", screenName);
-        firebaseAnalytics.logEvent("screen_view", eventBundle.build());
+        firebaseAnalytics.logEvent("screen_view", eventBundle);
     }
 
     public static final void navigateSafely(Fragment $this$navigateSafely, NavDirections action) {
@@ -102,7 +100,7 @@ public abstract class FragmentKt {
      */
     public static final void logError(Throwable $this$logError) {
         if ($this$logError != null) {
-            CrashReporter.getInstance(ApplicationHolder.application).recordException($this$logError);
+            FirebaseCrashlytics.getInstance().recordException($this$logError);
         }
     }
 }

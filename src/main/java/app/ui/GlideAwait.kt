@@ -4,14 +4,15 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import androidx.appcompat.widget.r_2
-import b4.g_2
-import c4.h_2
-import cd.AppsState
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import app.model.AppsState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import k3.a_2
+import com.bumptech.glide.load.DataSource
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.di.ErrorCodes
 import kotlin.coroutines.resume
@@ -25,11 +26,11 @@ suspend fun RequestBuilder<Bitmap>.loadWithGlide(): Bitmap = suspendCancellableC
     this
         .dontAnimate()
         .dontTransform()
-        .listener(object : g_2<Bitmap> {
-            override fun b(
+        .listener(object : RequestListener<Bitmap> {
+            override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: h_2<Bitmap>,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 // The failure callback may get no exception, so a generic one is used to still
@@ -40,27 +41,27 @@ suspend fun RequestBuilder<Bitmap>.loadWithGlide(): Bitmap = suspendCancellableC
                 return true
             }
 
-            override fun c(
+            override fun onResourceReady(
                 resource: Bitmap,
                 model: Any,
-                target: h_2<Bitmap>?,
-                dataSource: a_2,
+                target: Target<Bitmap>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 continuation.resume(resource)
                 return true
             }
         })
-        .F0()
+        .submit()
 }
 
 private suspend fun Context.loadUri(
     uri: Uri
 ): Bitmap =
     Glide.with(this)
-        .c()
+        .asBitmap()
         .load(uri)
-        .f(m3.j_2.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
         .loadWithGlide()
 
@@ -68,9 +69,9 @@ private suspend fun Context.loadUrl(
     url: String
 ): Bitmap =
     Glide.with(this)
-        .c()
+        .asBitmap()
         .load(url)
-        .f(m3.j_2.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
         .loadWithGlide()
 
@@ -96,7 +97,7 @@ suspend fun Context.loadBitmapFromUrl(
     }
 }
 
-fun r_2.loadDrawableInto(
+fun AppCompatImageView.loadDrawableInto(
     url: String?,
     callBack: (Drawable) -> Unit
 ) {
@@ -104,14 +105,14 @@ fun r_2.loadDrawableInto(
     if (url == null) return
     Glide.with(this)
         .load(url)
-        .f(m3.j_2.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
-        .addListener(object : g_2<Drawable> {
-            override fun c(
+        .addListener(object : RequestListener<Drawable> {
+            override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: h_2<Drawable>?,
-                dataSource: a_2,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 callBack.invoke(resource)
@@ -120,10 +121,10 @@ fun r_2.loadDrawableInto(
                 return false
             }
 
-            override fun b(
+            override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: h_2<Drawable>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Failures are left to Glide's default handling, so callBack runs only on success.

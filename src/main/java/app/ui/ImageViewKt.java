@@ -3,16 +3,16 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.GlideException;
-import datasource.DataSource;
-import listeners.RequestListener;
-import targets.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageViewKt {
     /**
@@ -22,7 +22,7 @@ public abstract class ImageViewKt {
     public static final void loadImage(ImageView $this$loadImage, String path, Function0 onLoaded) {
         Intrinsics.checkNotNullParameter($this$loadImage, "<this>");
         Intrinsics.checkNotNullParameter(path, "path");
-        ((RequestBuilder) ((RequestBuilder) Glide.with($this$loadImage).load(path).y0(new RequestListener<Drawable>() {
+        ((RequestBuilder) ((RequestBuilder) Glide.with($this$loadImage).load(path).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 Intrinsics.checkNotNullParameter(target, "target");
@@ -48,6 +48,6 @@ public abstract class ImageViewKt {
                 // Returning false lets Glide still place the drawable into the view.
                 return false;
             }
-        }).diskCacheStrategy(DiskCacheStrategy.NONE)).d0(true)).into($this$loadImage);
+        }).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into($this$loadImage);
     }
 }

@@ -8,16 +8,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.ref.WeakReference;
 
-import navbar.NavigationBarView;
-import navigation.NavDestination;
-import navigation.NavigationController;
-import runtime.Intrinsics;
+import com.google.android.material.navigation.NavigationBarView;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the checked menu item in step with the current destination. It matches menu item ids to
  * destination ids.
  */
-public final class MenuSelectionSyncListener implements NavigationController.OnDestinationChangedListener {
+public final class MenuSelectionSyncListener implements NavController.OnDestinationChangedListener {
     public final WeakReference viewRef;
 
     public MenuSelectionSyncListener(WeakReference weakReference) {
@@ -25,7 +25,7 @@ public final class MenuSelectionSyncListener implements NavigationController.OnD
     }
 
     @Override
-    public void onDestinationChanged(NavigationController controller, NavDestination destination, Bundle bundle) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");
         NavigationBarView bottomNavigationView = (BottomNavigationView) this.viewRef.get();

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.MenuItem;
 
-import navbar.NavigationBarView;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Reselecting the current item is handed to BottomNavigationHelper.

@@ -3,9 +3,9 @@ package app.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.Function1;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeClickListener implements View.OnClickListener {
     public final Function1 action;

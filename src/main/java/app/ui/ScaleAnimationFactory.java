@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import interpolators.PulseInterpolator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleAnimationFactory {
     public static final ScaleAnimationFactory instance = new ScaleAnimationFactory();

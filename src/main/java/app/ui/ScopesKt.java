@@ -1,20 +1,20 @@
 package app.ui;
 
-import coroutines.DispatcherProvider;
-import coroutines.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class ScopesKt {
     /**
-     * Both scopes are created once at class load from the same background() call.
+     * Both dispatchers are looked up once at class load.
      */
-    public static final TaskDispatcher defaultScope = DispatcherProvider.background();
-    public static final TaskDispatcher ioScope = DispatcherProvider.background();
+    public static final CoroutineDispatcher defaultScope = Dispatchers.getDefault();
+    public static final CoroutineDispatcher ioScope = Dispatchers.getIO();
 
-    public static final TaskDispatcher getDefaultScope() {
+    public static final CoroutineDispatcher getDefaultScope() {
         return defaultScope;
     }
 
-    public static final TaskDispatcher getIoScope() {
+    public static final CoroutineDispatcher getIoScope() {
         return ioScope;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SharedPreferencesKt {
     /**

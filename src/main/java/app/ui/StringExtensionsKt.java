@@ -3,9 +3,9 @@ package app.ui;
 import java.io.IOException;
 import java.util.Locale;
 
-import runtime.Intrinsics;
-import text.StringsKt;
-import text.TextPattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 public abstract class StringExtensionsKt {
     /**
@@ -13,7 +13,7 @@ public abstract class StringExtensionsKt {
      */
     public static final String removeWhitespace(String $this$removeWhitespace) {
         Intrinsics.checkNotNullParameter($this$removeWhitespace, "<this>");
-        return new TextPattern("\\s").replace($this$removeWhitespace, "");
+        return new Regex("\\s").replace($this$removeWhitespace, "");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui
 
-import cd.AppsState
+import app.model.AppsState
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout

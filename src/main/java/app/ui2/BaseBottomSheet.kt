@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import s2.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * The binding exists only between onCreateView and onDestroyView; reading binding outside that

@@ -15,9 +15,9 @@ import app.ui.getDimensionPixelOffset2
 import app.ui.logScreenView
 import kg.stark.designertools.ui.main.MainViewModel
 import m5.BannerAd
-import s2.ViewBinding
-import t0.ViewCompat
-import t0.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * The binding exists only between onCreateView and onDestroyView; reading binding outside that

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callbacks.ItemListener;
 
@@ -30,8 +30,8 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter {
         return itemHolder;
     }
 
-    public abstract LayoutBinding createBinding(LayoutInflater inflater, ViewGroup parent);
-    public abstract ItemViewHolder createViewHolder(LayoutBinding binding);
+    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent);
+    public abstract ItemViewHolder createViewHolder(ViewBinding binding);
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callbacks.ItemListener;
 
@@ -13,7 +13,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
      */
     public ItemListener listener;
 
-    public ItemViewHolder(LayoutBinding itemBinding) {
+    public ItemViewHolder(ViewBinding itemBinding) {
         super(itemBinding.getRoot());
     }
 

@@ -1,18 +1,18 @@
 package app.ui2;
 
-import coroutine.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ScopedRepository {
-    public Scope scope;
+    public CoroutineScope scope;
 
-    public final void setScope(Scope scope) {
+    public final void setScope(CoroutineScope scope) {
         this.scope = scope;
     }
 
     /**
      * Called from ScopedViewModel's constructor; scope stays null until then.
      */
-    public final void bindScope(Scope viewModelScope) {
+    public final void bindScope(CoroutineScope viewModelScope) {
         setScope(viewModelScope);
     }
 }

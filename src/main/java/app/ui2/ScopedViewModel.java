@@ -1,12 +1,12 @@
 package app.ui2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelKt;
 
 public abstract class ScopedViewModel extends ViewModel {
     public ScopedViewModel(ScopedRepository repository) {
         super();
         // Hands the repository its scope during construction, before subclass fields are set.
-        repository.bindScope(t0_2.a(this));
+        repository.bindScope(ViewModelKt.getViewModelScope(this));
     }
 }

@@ -2,15 +2,15 @@ package app.ui2;
 
 import android.view.View;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import insets.ApplyInsetsListener;
 import insets.WindowInsetsState;
 
 public final class WindowInsetsListener implements ApplyInsetsListener {
     public final BaseFragment owner;
-    public final LayoutBinding binding;
-    public WindowInsetsListener(BaseFragment owner, LayoutBinding binding){
+    public final ViewBinding binding;
+    public WindowInsetsListener(BaseFragment owner, ViewBinding binding){
         this.owner = owner;
         this.binding = binding;
     }

@@ -1,0 +1,12 @@
+package app.res;
+
+import kg.stark.designertools.R;
+
+/**
+ * Colour resources the code names. Not final, as in app.di.ViewIds.
+ */
+public abstract class ColorRes {
+    public static int lineColor = R.color.line_color;
+
+    public static int keylineColor = R.color.keyline_color;
+}
