@@ -1,11 +1,11 @@
 package billing;
 
-import dc.b_2;
-import pc.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class BillingViewModelProvider implements a_2 {
+public abstract class BillingViewModelProvider implements Provider {
 
 	public static String resolveViewModel() {
-		return (String)b_2.c(BillingViewModelName.viewModelClassName());
+		return (String)Preconditions.checkNotNullFromProvides(BillingViewModelName.viewModelClassName());
 	}
 }

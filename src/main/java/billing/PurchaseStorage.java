@@ -81,10 +81,9 @@ public final class PurchaseStorage {
 		return this.storage.getString("secret_play_public", (String)null);
 	}
 
-	// Always reports blocked, so isNotBlocked() and isAllowed() are always false.
+	// Blocked until a stored purchase has passed verification.
 	public final boolean checkBlocked() {
-		this.isLicensed();
-		return true;
+		return !this.isLicensed();
 	}
 
 	public static final class Companion {

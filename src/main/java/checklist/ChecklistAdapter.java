@@ -6,24 +6,23 @@ import android.view.ViewGroup;
 
 import model.ListItem;
 
-import adapter.AbstractItemViewHolder;
 import app.ui2.BaseItemAdapter;
 
-import pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ItemRowBinding;
 
-import oe.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ChecklistAdapter extends BaseItemAdapter<ListItem, ItemRowBinding, ChecklistAdapter.ItemViewHolder> {
 
-    public final class ItemViewHolder extends AbstractItemViewHolder<ListItem, ItemRowBinding> {
+    public final class ItemViewHolder extends app.ui2.ItemViewHolder<ListItem, ItemRowBinding> {
 
         public final ItemRowBinding binding;
 
         public ItemViewHolder(ItemRowBinding itemRowBinding) {
             super(itemRowBinding);
-            Intrinsics.f(itemRowBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemRowBinding, "itemBinding");
             this.binding = itemRowBinding;
         }
 
@@ -32,11 +31,11 @@ public final class ChecklistAdapter extends BaseItemAdapter<ListItem, ItemRowBin
          * set, only the toggle happens.
          */
         public static final void onItemClick(ItemRowBinding itemRowBinding, ItemViewHolder itemViewHolder, ListItem listItem, View view) {
-            Intrinsics.f(itemRowBinding, "$this_with");
-            Intrinsics.f(itemViewHolder, "this$0");
-            Intrinsics.f(listItem, "$item");
+            Intrinsics.checkNotNullParameter(itemRowBinding, "$this_with");
+            Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(listItem, "$item");
             itemRowBinding.checkBox.toggle();
-            Function1 listener = itemViewHolder.getListener();
+            Function1<? super ListItem, kotlin.Unit> listener = itemViewHolder.getListener();
             if (listener != null) {
                 listener.invoke(listItem);
             }
@@ -44,33 +43,33 @@ public final class ChecklistAdapter extends BaseItemAdapter<ListItem, ItemRowBin
 
         @Override
         public void bindItem(ListItem listItem) {
-            Intrinsics.f(listItem, "item");
+            Intrinsics.checkNotNullParameter(listItem, "item");
             final ItemRowBinding itemRowBinding = this.binding;
-            itemRowBinding.icon.setImageResource(listItem.getOption().getIconRes());
-            itemRowBinding.title.setText(listItem.getOption().getTitleRes());
+            itemRowBinding.icon.setImageResource(listItem.getItem().getFlagRes());
+            itemRowBinding.title.setText(listItem.getItem().getTitleRes());
             itemRowBinding.checkBox.setChecked(listItem.isChecked());
             // The row's activated state follows the item's checked flag only at bind time. A click
             // toggles the check box alone.
-            itemRowBinding.a().setActivated(listItem.isChecked());
+            itemRowBinding.getRoot().setActivated(listItem.isChecked());
             // Each bind sets a new listener, so a recycled row reports the item it shows now.
-            itemRowBinding.a().setOnClickListener(new ItemClickListener(itemRowBinding, this, listItem));
+            itemRowBinding.getRoot().setOnClickListener(new ItemClickListener(itemRowBinding, this, listItem));
         }
     }
 
     @Override
     public ItemViewHolder newHolder(ItemRowBinding itemRowBinding) {
-        Intrinsics.f(itemRowBinding, "itemBinding");
+        Intrinsics.checkNotNullParameter(itemRowBinding, "itemBinding");
         return new ItemViewHolder(itemRowBinding);
     }
 
     @Override
     public ItemRowBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // With false, the parent only supplies layout parameters, and attaching the row is left to
         // the caller.
         ItemRowBinding binding = ItemRowBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

@@ -6,18 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui2.BaseBottomSheet;
-import cc.b_2;
-import cc.c_2;
-import cc.d_2;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import kg.stark.designertools.ui.rate.RateAppDialog;
 
-public abstract class HiltBindingFragment<VB extends s2.a_2> extends BaseBottomSheet<VB> implements b_2 {
+public abstract class HiltBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<VB> implements GeneratedComponentManager {
 
-	public volatile f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public boolean contextInjected;
 	public ContextWrapper contextWrapper;
 	public final Object componentLock;
@@ -31,19 +35,19 @@ public abstract class HiltBindingFragment<VB extends s2.a_2> extends BaseBottomS
 
 
 	@Override
-	public final Object f() {
-		return this.getComponentManager().f();
+	public final Object generatedComponent() {
+		return this.getComponentManager().generatedComponent();
 	}
 
 	@Override
-	public v0_2.b_2 k() {
-		return ac.a_2.b(
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(
 			this,
-			super.k()
+			super.getDefaultViewModelProviderFactory()
 		);
 	}
 
-	public final f_2 getComponentManager() {
+	public final FragmentComponentManager getComponentManager() {
 		if (this.componentManager == null) {
 			synchronized(this.componentLock) {
 				if (this.componentManager == null) {
@@ -56,14 +60,14 @@ public abstract class HiltBindingFragment<VB extends s2.a_2> extends BaseBottomS
 		return this.componentManager;
 	}
 
-	public f_2 createComponentManager() {
-		return new f_2(this);
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	public final void injectContext() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = f_2.b(super.w(), this);
-			this.contextInjected = xb.a_2.a(super.w());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 
 	}
@@ -71,17 +75,17 @@ public abstract class HiltBindingFragment<VB extends s2.a_2> extends BaseBottomS
 	public void injectOnce() {
 		if (!this.injected) {
 			this.injected = true;
-			RateDialogInjector injector = (RateDialogInjector)this.f();
-			injector.inject((RateAppDialog)d_2.a(this));
+			RateDialogInjector injector = (RateDialogInjector)this.generatedComponent();
+			injector.injectRateAppDialog((RateAppDialog)UnsafeCasts.unsafeCast(this));
 		}
 
 	}
 
 	@Override
-	public void v0(Activity activity) {
-		super.v0(activity);
-		c_2.c(
-			this.contextWrapper == null || f_2.d(this.contextWrapper) == activity,
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		Preconditions.checkState(
+			this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);
 		this.injectContext();
@@ -89,8 +93,8 @@ public abstract class HiltBindingFragment<VB extends s2.a_2> extends BaseBottomS
 	}
 
 	@Override
-	public Context w() {
-		if (super.w() == null && !this.contextInjected) {
+	public Context getContext() {
+		if (super.getContext() == null && !this.contextInjected) {
 			return null;
 		} else {
 			this.injectContext();
@@ -99,15 +103,15 @@ public abstract class HiltBindingFragment<VB extends s2.a_2> extends BaseBottomS
 	}
 
 	@Override
-	public void w0(Context context) {
-		super.w0(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.injectContext();
 		this.injectOnce();
 	}
 
 	@Override
-	public LayoutInflater I0(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.I0(savedInstanceState);
-		return inflater.cloneInContext(f_2.c(inflater, this));
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

@@ -1,11 +1,11 @@
 package rate;
 
-import dc.b_2;
-import pc.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class RateAppViewModelProvider implements a_2 {
+public abstract class RateAppViewModelProvider implements Provider {
 
 	public static String resolveViewModel() {
-		return (String)b_2.c(RateAppViewModelName.viewModelClassName());
+		return (String)Preconditions.checkNotNullFromProvides(RateAppViewModelName.viewModelClassName());
 	}
 }

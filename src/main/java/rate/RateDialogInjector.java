@@ -4,5 +4,5 @@ import kg.stark.designertools.ui.rate.RateAppDialog;
 
 public interface RateDialogInjector {
 
-	void inject(RateAppDialog dialog);
+	void injectRateAppDialog(RateAppDialog dialog);
 }

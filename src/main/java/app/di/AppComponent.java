@@ -7,20 +7,33 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import billing.BillingRepository;
-import billing.BillingViewModelKey;
-import colorpicker.ColorPickerFragmentInjector;
-import colorpicker.ColorPickerViewModelKey;
-import gridoverlay.GridOverlayFragmentInjector;
-import gridoverlay.GridOverlayViewModelKey;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import billing.PurchaseStorage;
+import billing.BillingViewModelProvider;
+import app.ui.colorpicker.FragmentFieldSetter;
+import app.ui.colorpicker.ViewModelClassResolver;
+import gridoverlay.listeners.FragmentViewModelInjector;
+import gridoverlay.listeners.GridOverlayViewModelProvider;
 import app.hilt.fragment.LocaleDialogInjector;
-import localization.LocaleManager;
+import localization.LocaleKtx;
 import main.MainActivityInjector;
-import main.MainPreferences;
-import main.MainViewModelKey;
-import mock.MockOverlayDataSource;
-import mock.MockTuneDataSource;
-import mockapps.MockAppsRepository;
+import app.main.AppPreferences;
+import app.main.MainViewModelProvider;
+import app.storage.StorageUtils;
+import app.storage.ImageUtils;
+import app.data.MockTuneRepository;
 import mockapps.MockAppsViewModelKey;
 import mockoverlay.MockOverlayFragmentInjector;
 import mockoverlay.MockOverlayViewModelKey;
@@ -38,15 +51,15 @@ import modules.MockTuneDataSourceFactory;
 import modules.OverlayLauncherFactory;
 import modules.PreferencesFactory;
 import modules.PurchaseClientFactory;
-import overlay.OverlayLauncher;
+import app.overlay.OverlayController;
 import overlays.ColorPickerOverlayInjector;
 import overlays.GridOverlayInjector;
 import premium.PremiumViewModelKey;
-import purchase.PurchaseClient;
-import rate.RateAppViewModelKey;
-import repository.ColorPickerRepository;
-import repository.GridRepository;
-import repository.MockRepository;
+import app.store.StoreClient;
+import rate.RateAppViewModelProvider;
+import app.grid.ColorPickerStorage;
+import app.grid.GridPreferences;
+import app.grid.MockupStorage;
 import tiles.ColorPickerTileServiceInjector;
 import tiles.GridOverlayTileServiceInjector;
 import tiles.MockOverlayTileServiceInjector;
@@ -82,7 +95,7 @@ import kg.stark.designertools.ui.mockoverlay.MockOverlayFragment;
 import kg.stark.designertools.ui.mockoverlay.MockOverlayViewModel;
 import kg.stark.designertools.ui.mockoverlay.apps.MockAppsFragment;
 import kg.stark.designertools.ui.mockoverlay.apps.MockAppsViewModel;
-import kg.stark.designertools.ui.mockoverlay.tune.MockTuneFragment;
+import kg.stark.designertools.ui.mockoverlay.tune.MockTuneDialog;
 import kg.stark.designertools.ui.mockoverlay.tune.MockTuneViewModel;
 import kg.stark.designertools.ui.premium.PremiumFragment;
 import kg.stark.designertools.ui.premium.PremiumViewModel;
@@ -107,7 +120,7 @@ public abstract class AppComponent {
   public static final class Builder {
     public AppModule appModule;
 
-    public bc.a_2 applicationContextModule;
+    public ApplicationContextModule applicationContextModule;
 
     public Builder() {
     }
@@ -115,8 +128,8 @@ public abstract class AppComponent {
     /**
      * Returns this so calls can be chained before build().
      */
-    public Builder applicationContextModule(bc.a_2 applicationContextModule) {
-      this.applicationContextModule = (bc.a_2) dc.b_2.b(applicationContextModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = (ApplicationContextModule) Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -130,7 +143,7 @@ public abstract class AppComponent {
       }
       // Runs after the appModule default, so only the context module can still be unset at this
       // point.
-      dc.b_2.a(applicationContextModule, bc.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(appModule, applicationContextModule);
     }
   }
@@ -140,27 +153,27 @@ public abstract class AppComponent {
    * themselves; they call get() on these fields.
    */
   public static final class SingletonCImpl extends SingletonC {
-    public pc.a_2 preferencesProvider;
+    public Provider preferencesProvider;
 
-    public pc.a_2 billingPreferencesProvider;
+    public Provider billingPreferencesProvider;
 
-    public pc.a_2 billingRepositoryProvider;
+    public Provider billingRepositoryProvider;
 
-    public pc.a_2 localeManagerProvider;
+    public Provider localeManagerProvider;
 
-    public pc.a_2 colorPickerRepositoryProvider;
+    public Provider colorPickerRepositoryProvider;
 
-    public pc.a_2 gridRepositoryProvider;
+    public Provider gridRepositoryProvider;
 
-    public pc.a_2 mockRepositoryProvider;
+    public Provider mockRepositoryProvider;
 
-    public pc.a_2 overlayLauncherProvider;
+    public Provider overlayLauncherProvider;
 
-    public pc.a_2 mockTuneDataSourceProvider;
+    public Provider mockTuneDataSourceProvider;
 
-    public pc.a_2 mockOverlayDataSourceProvider;
+    public Provider mockOverlayDataSourceProvider;
 
-    public pc.a_2 purchaseClientProvider;
+    public Provider purchaseClientProvider;
 
     /**
      * Self reference handed to every provider and child builder, so all of them read provider
@@ -170,9 +183,9 @@ public abstract class AppComponent {
 
     public final AppModule appModule;
 
-    public final bc.a_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
-    public SingletonCImpl(AppModule appModule, bc.a_2 applicationContextModule) {
+    public SingletonCImpl(AppModule appModule, ApplicationContextModule applicationContextModule) {
       this.appModule = appModule;
       this.applicationContextModule = applicationContextModule;
       // Runs after both fields are assigned. SwitchingProvider reads them only inside get(), but
@@ -181,7 +194,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public zb.d_2 a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       // A new builder on every call; each service component built from it shares this singleton.
       return new ServiceComponentBuilder(singletonCImpl);
     }
@@ -192,17 +205,17 @@ public abstract class AppComponent {
     }
 
     @Override
-    public LocaleManager localeManager() {
-      return (LocaleManager) localeManagerProvider.get();
+    public LocaleKtx getLocaleKtx() {
+      return (LocaleKtx) localeManagerProvider.get();
     }
 
     @Override
-    public Set d() {
-      return g8.s_2.v();
+    public Set getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
-    public zb.b_2 e() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call starts a separate retained component tied to this singleton.
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
@@ -213,18 +226,18 @@ public abstract class AppComponent {
      * SwitchingProvider.get(). Ids are not in field order: the billing repository is 1 and its
      * preferences are 2.
      */
-    public final void initialize(AppModule appModule, bc.a_2 applicationContextModule) {
-      preferencesProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 0));
-      billingPreferencesProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 2));
-      billingRepositoryProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 1));
-      localeManagerProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 3));
-      colorPickerRepositoryProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 5));
-      gridRepositoryProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 6));
-      mockRepositoryProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 7));
-      overlayLauncherProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 4));
-      mockTuneDataSourceProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 8));
-      mockOverlayDataSourceProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 9));
-      purchaseClientProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, 10));
+    public final void initialize(AppModule appModule, ApplicationContextModule applicationContextModule) {
+      preferencesProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
+      billingPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
+      billingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
+      localeManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3));
+      colorPickerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 5));
+      gridRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 6));
+      mockRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 7));
+      overlayLauncherProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4));
+      mockTuneDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 8));
+      mockOverlayDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 9));
+      purchaseClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 10));
     }
 
     /**
@@ -233,20 +246,20 @@ public abstract class AppComponent {
      */
     public final App injectApp2(App app) {
       AppInjector.injectMainPreferences(app, mainPreferences());
-      AppInjector.injectBillingRepository(app, (BillingRepository) billingRepositoryProvider.get());
+      AppInjector.injectBillingRepository(app, (PurchaseStorage) billingRepositoryProvider.get());
       return app;
     }
 
     /**
-     * Builds a new MainPreferences wrapper on every call, around the SharedPreferences from
+     * Builds a new AppPreferences wrapper on every call, around the SharedPreferences from
      * preferencesProvider. Callers do not share the wrapper.
      */
-    public final MainPreferences mainPreferences() {
-      return new MainPreferences((SharedPreferences) preferencesProvider.get());
+    public final AppPreferences mainPreferences() {
+      return new AppPreferences((SharedPreferences) preferencesProvider.get());
     }
 
     /** Creates the singleton binding selected by {@code id}. */
-    public static final class SwitchingProvider implements pc.a_2 {
+    public static final class SwitchingProvider implements Provider {
       public final SingletonCImpl singletonCImpl;
 
       public final int id;
@@ -263,31 +276,31 @@ public abstract class AppComponent {
         // recurse in get() without end.
         switch (id) {
           case 0:
-            return PreferencesFactory.provide(singletonCImpl.appModule, bc.b_2.a(singletonCImpl.applicationContextModule));
+            return PreferencesFactory.provide(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 1:
             return BillingRepositoryFactory.provide(singletonCImpl.appModule, (SharedPreferences) singletonCImpl.billingPreferencesProvider.get());
           case 2:
-            return BillingPreferencesFactory.provide(singletonCImpl.appModule, bc.b_2.a(singletonCImpl.applicationContextModule));
+            return BillingPreferencesFactory.provide(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 3:
-            return LocaleManagerFactory.provide(singletonCImpl.appModule, bc.b_2.a(singletonCImpl.applicationContextModule));
+            return LocaleManagerFactory.provide(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 4:
-            return OverlayLauncherFactory.provide(singletonCImpl.appModule, bc.b_2.a(singletonCImpl.applicationContextModule),
-                (BillingRepository) singletonCImpl.billingRepositoryProvider.get(),
-                (ColorPickerRepository) singletonCImpl.colorPickerRepositoryProvider.get(),
-                (GridRepository) singletonCImpl.gridRepositoryProvider.get(),
-                (MockRepository) singletonCImpl.mockRepositoryProvider.get());
+            return OverlayLauncherFactory.provide(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                (PurchaseStorage) singletonCImpl.billingRepositoryProvider.get(),
+                (ColorPickerStorage) singletonCImpl.colorPickerRepositoryProvider.get(),
+                (GridPreferences) singletonCImpl.gridRepositoryProvider.get(),
+                (MockupStorage) singletonCImpl.mockRepositoryProvider.get());
           case 5:
             return ColorPickerRepositoryFactory.provide(singletonCImpl.appModule, (SharedPreferences) singletonCImpl.preferencesProvider.get());
           case 6:
-            return GridRepositoryFactory.provide(singletonCImpl.appModule, bc.b_2.a(singletonCImpl.applicationContextModule), (SharedPreferences) singletonCImpl.preferencesProvider.get());
+            return GridRepositoryFactory.provide(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (SharedPreferences) singletonCImpl.preferencesProvider.get());
           case 7:
             return MockRepositoryFactory.provide(singletonCImpl.appModule, (SharedPreferences) singletonCImpl.preferencesProvider.get());
           case 8:
-            return MockTuneDataSourceFactory.provide(singletonCImpl.appModule, bc.b_2.a(singletonCImpl.applicationContextModule));
+            return MockTuneDataSourceFactory.provide(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 9:
-            return MockOverlayDataSourceFactory.provide(singletonCImpl.appModule, bc.b_2.a(singletonCImpl.applicationContextModule));
+            return MockOverlayDataSourceFactory.provide(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 10:
-            return PurchaseClientFactory.provide(singletonCImpl.appModule, (BillingRepository) singletonCImpl.billingRepositoryProvider.get());
+            return PurchaseClientFactory.provide(singletonCImpl.appModule, (PurchaseStorage) singletonCImpl.billingRepositoryProvider.get());
           // Only ids 0 to 10 are wired in initialize(); any other value is a wiring mistake.
           default:
             throw new AssertionError(id);
@@ -345,26 +358,26 @@ public abstract class AppComponent {
     }
 
     public final ColorPickerOverlay injectColorPickerOverlay2(ColorPickerOverlay overlay) {
-      ColorPickerOverlayInjector.injectColorPickerRepository(overlay, (ColorPickerRepository) singletonCImpl.colorPickerRepositoryProvider.get());
+      ColorPickerOverlayInjector.injectColorPickerRepository(overlay, (ColorPickerStorage) singletonCImpl.colorPickerRepositoryProvider.get());
       return overlay;
     }
 
     public final ColorPickerTileService injectColorPickerTileService2(ColorPickerTileService service) {
-      ColorPickerTileServiceInjector.injectOverlayLauncher(service, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+      ColorPickerTileServiceInjector.injectOverlayLauncher(service, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
       return service;
     }
 
     /**
-     * The preferences come from the same provider that GridRepository is built from (case 6).
+     * The preferences come from the same provider that GridPreferences is built from (case 6).
      */
     public final GridOverlay injectGridOverlay2(GridOverlay overlay) {
-      GridOverlayInjector.injectGridRepository(overlay, (GridRepository) singletonCImpl.gridRepositoryProvider.get());
+      GridOverlayInjector.injectGridRepository(overlay, (GridPreferences) singletonCImpl.gridRepositoryProvider.get());
       GridOverlayInjector.injectPreferences(overlay, (SharedPreferences) singletonCImpl.preferencesProvider.get());
       return overlay;
     }
 
     public final GridOverlayTileService injectGridOverlayTileService2(GridOverlayTileService service) {
-      GridOverlayTileServiceInjector.injectOverlayLauncher(service, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+      GridOverlayTileServiceInjector.injectOverlayLauncher(service, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
       return service;
     }
 
@@ -373,20 +386,20 @@ public abstract class AppComponent {
      * targets draw from the same providers.
      */
     public final MockAccessibleOverlay injectMockAccessibleOverlay2(MockAccessibleOverlay overlay) {
-      MockAccessibleOverlayInjector.injectMockRepository(overlay, (MockRepository) singletonCImpl.mockRepositoryProvider.get());
-      MockAccessibleOverlayInjector.injectBillingRepository(overlay, (BillingRepository) singletonCImpl.billingRepositoryProvider.get());
-      MockAccessibleOverlayInjector.injectOverlayLauncher(overlay, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+      MockAccessibleOverlayInjector.injectMockRepository(overlay, (MockupStorage) singletonCImpl.mockRepositoryProvider.get());
+      MockAccessibleOverlayInjector.injectBillingRepository(overlay, (PurchaseStorage) singletonCImpl.billingRepositoryProvider.get());
+      MockAccessibleOverlayInjector.injectOverlayLauncher(overlay, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
       return overlay;
     }
 
     public final MockLegacyOverlay injectMockLegacyOverlay2(MockLegacyOverlay overlay) {
-      MockLegacyOverlayInjector.injectOverlayLauncher(overlay, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
-      MockLegacyOverlayInjector.injectMockRepository(overlay, (MockRepository) singletonCImpl.mockRepositoryProvider.get());
+      MockLegacyOverlayInjector.injectOverlayLauncher(overlay, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
+      MockLegacyOverlayInjector.injectMockRepository(overlay, (MockupStorage) singletonCImpl.mockRepositoryProvider.get());
       return overlay;
     }
 
     public final MockOverlayTileService injectMockOverlayTileService2(MockOverlayTileService service) {
-      MockOverlayTileServiceInjector.injectOverlayLauncher(service, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+      MockOverlayTileServiceInjector.injectOverlayLauncher(service, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
       return service;
     }
   }
@@ -396,7 +409,7 @@ public abstract class AppComponent {
    * activity re-creation. Its only binding of its own is the retained lifecycle.
    */
   public static final class ActivityRetainedCImpl extends ActivityRetainedC {
-    public pc.a_2 activityRetainedLifecycleProvider;
+    public Provider activityRetainedLifecycleProvider;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
@@ -408,8 +421,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public vb.a_2 a() {
-      return (vb.a_2) activityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     /**
@@ -417,16 +430,16 @@ public abstract class AppComponent {
      * activityRetainedCImpl.
      */
     @Override
-    public zb.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     public final void initialize() {
       // Id 0 is the only id the nested SwitchingProvider accepts.
-      activityRetainedLifecycleProvider = dc.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
+      activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
     }
 
-    public static final class SwitchingProvider implements pc.a_2 {
+    public static final class SwitchingProvider implements Provider {
       public final SingletonCImpl singletonCImpl;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -446,7 +459,7 @@ public abstract class AppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return dagger.hilt.android.internal.managers.c_2.a();
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -456,23 +469,23 @@ public abstract class AppComponent {
    * ViewModelCBuilder.
    */
   public static final class ViewModelCImpl extends ViewModelC {
-    public pc.a_2 billingViewModelProvider;
+    public Provider billingViewModelProvider;
 
-    public pc.a_2 colorPickerViewModelProvider;
+    public Provider colorPickerViewModelProvider;
 
-    public pc.a_2 gridOverlayViewModelProvider;
+    public Provider gridOverlayViewModelProvider;
 
-    public pc.a_2 mainViewModelProvider;
+    public Provider mainViewModelProvider;
 
-    public pc.a_2 mockAppsViewModelProvider;
+    public Provider mockAppsViewModelProvider;
 
-    public pc.a_2 mockOverlayViewModelProvider;
+    public Provider mockOverlayViewModelProvider;
 
-    public pc.a_2 mockTuneViewModelProvider;
+    public Provider mockTuneViewModelProvider;
 
-    public pc.a_2 premiumViewModelProvider;
+    public Provider premiumViewModelProvider;
 
-    public pc.a_2 rateAppViewModelProvider;
+    public Provider rateAppViewModelProvider;
 
     public final ViewModelCImpl viewModelCImpl = this;
 
@@ -481,7 +494,7 @@ public abstract class AppComponent {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-        SavedStateHandle savedStateHandle, vb.c_2 viewModelLifecycle) {
+        SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       initialize(savedStateHandle, viewModelLifecycle);
@@ -492,23 +505,23 @@ public abstract class AppComponent {
      * model class does not update them. Keep one entry per provider field, nine in all.
      */
     @Override
-    public Map a() {
-      return g8.q_2.a(9).f("kg.stark.designertools.billing.BillingViewModel", billingViewModelProvider)
-          .f("kg.stark.designertools.ui.colorpicker.ColorPickerViewModel", colorPickerViewModelProvider)
-          .f("kg.stark.designertools.ui.gridoverlay.GridOverlayViewModel", gridOverlayViewModelProvider)
-          .f("kg.stark.designertools.ui.main.MainViewModel", mainViewModelProvider)
-          .f("kg.stark.designertools.ui.mockoverlay.apps.MockAppsViewModel", mockAppsViewModelProvider)
-          .f("kg.stark.designertools.ui.mockoverlay.MockOverlayViewModel", mockOverlayViewModelProvider)
-          .f("kg.stark.designertools.ui.mockoverlay.tune.MockTuneViewModel", mockTuneViewModelProvider)
-          .f("kg.stark.designertools.ui.premium.PremiumViewModel", premiumViewModelProvider)
-          .f("kg.stark.designertools.ui.rate.RateAppViewModel", rateAppViewModelProvider).a();
+    public Map getHiltViewModelMap() {
+      return ImmutableMap.<String, Provider>builderWithExpectedSize(9).put("kg.stark.designertools.billing.BillingViewModel", billingViewModelProvider)
+          .put("kg.stark.designertools.ui.colorpicker.ColorPickerViewModel", colorPickerViewModelProvider)
+          .put("kg.stark.designertools.ui.gridoverlay.GridOverlayViewModel", gridOverlayViewModelProvider)
+          .put("kg.stark.designertools.ui.main.MainViewModel", mainViewModelProvider)
+          .put("kg.stark.designertools.ui.mockoverlay.apps.MockAppsViewModel", mockAppsViewModelProvider)
+          .put("kg.stark.designertools.ui.mockoverlay.MockOverlayViewModel", mockOverlayViewModelProvider)
+          .put("kg.stark.designertools.ui.mockoverlay.tune.MockTuneViewModel", mockTuneViewModelProvider)
+          .put("kg.stark.designertools.ui.premium.PremiumViewModel", premiumViewModelProvider)
+          .put("kg.stark.designertools.ui.rate.RateAppViewModel", rateAppViewModelProvider).build();
     }
 
     /**
      * Unlike in SingletonCImpl, these providers are stored unwrapped. The cases in
      * SwitchingProvider.get() use new, so every get() builds a fresh view model.
      */
-    public final void initialize(SavedStateHandle savedStateHandle, vb.c_2 viewModelLifecycle) {
+    public final void initialize(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       billingViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       colorPickerViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       gridOverlayViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
@@ -522,14 +535,14 @@ public abstract class AppComponent {
 
     /**
      * Builds a new repository per call. Only case 4 uses it, so each MockAppsViewModel gets its
-     * own MockAppsRepository over the MockRepository from the singleton provider.
+     * own MockTuneRepository over the MockupStorage from the singleton provider.
      */
-    public final MockAppsRepository mockAppsRepository() {
-      return new MockAppsRepository(bc.b_2.a(singletonCImpl.applicationContextModule), (MockRepository) singletonCImpl.mockRepositoryProvider.get());
+    public final MockTuneRepository mockAppsRepository() {
+      return new MockTuneRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (MockupStorage) singletonCImpl.mockRepositoryProvider.get());
     }
 
     /** Creates the view model selected by {@code id}. */
-    public static final class SwitchingProvider implements pc.a_2 {
+    public static final class SwitchingProvider implements Provider {
       public final SingletonCImpl singletonCImpl;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -552,23 +565,23 @@ public abstract class AppComponent {
         // SingletonCImpl providers, while the view model itself is new each time.
         switch (id) {
           case 0:
-            return new BillingViewModel(bc.b_2.a(singletonCImpl.applicationContextModule), (PurchaseClient) singletonCImpl.purchaseClientProvider.get(),
-                (BillingRepository) singletonCImpl.billingRepositoryProvider.get());
+            return new BillingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (StoreClient) singletonCImpl.purchaseClientProvider.get(),
+                (PurchaseStorage) singletonCImpl.billingRepositoryProvider.get());
           case 1:
-            return new ColorPickerViewModel((ColorPickerRepository) singletonCImpl.colorPickerRepositoryProvider.get());
+            return new ColorPickerViewModel((ColorPickerStorage) singletonCImpl.colorPickerRepositoryProvider.get());
           case 2:
-            return new GridOverlayViewModel((GridRepository) singletonCImpl.gridRepositoryProvider.get());
+            return new GridOverlayViewModel((GridPreferences) singletonCImpl.gridRepositoryProvider.get());
           case 3:
             // mainPreferences() builds a new wrapper, so each MainViewModel holds its own
             // MainPreferences.
-            return new MainViewModel(singletonCImpl.mainPreferences(), (BillingRepository) singletonCImpl.billingRepositoryProvider.get());
+            return new MainViewModel(singletonCImpl.mainPreferences(), (PurchaseStorage) singletonCImpl.billingRepositoryProvider.get());
           case 4:
             return new MockAppsViewModel(viewModelCImpl.mockAppsRepository());
           case 5:
-            return new MockOverlayViewModel((MockRepository) singletonCImpl.mockRepositoryProvider.get(), (MockOverlayDataSource) singletonCImpl.mockOverlayDataSourceProvider.get(),
-                (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+            return new MockOverlayViewModel((MockupStorage) singletonCImpl.mockRepositoryProvider.get(), (StorageUtils) singletonCImpl.mockOverlayDataSourceProvider.get(),
+                (OverlayController) singletonCImpl.overlayLauncherProvider.get());
           case 6:
-            return new MockTuneViewModel((MockRepository) singletonCImpl.mockRepositoryProvider.get(), (MockTuneDataSource) singletonCImpl.mockTuneDataSourceProvider.get());
+            return new MockTuneViewModel((MockupStorage) singletonCImpl.mockRepositoryProvider.get(), (ImageUtils) singletonCImpl.mockTuneDataSourceProvider.get());
           case 7:
             // PremiumViewModel and RateAppViewModel take no constructor dependencies.
             return new PremiumViewModel();
@@ -602,8 +615,8 @@ public abstract class AppComponent {
      * View models made for this activity therefore use activityRetainedCImpl, not a fresh one.
      */
     @Override
-    public ac.a_2.c_2 a() {
-      return ac.b_2.a(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -627,23 +640,23 @@ public abstract class AppComponent {
     }
 
     @Override
-    public zb.c_2 f() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     /**
-     * g8.s_2.y takes six keys and then an array for the rest, which is why the last three keys sit
+     * ImmutableSet.of takes six keys and then an array for the rest, which is why the last three keys sit
      * in an array. Adding a view model means extending this set as well as the field, case and map
      * entry in ViewModelCImpl.
      */
     public Set getViewModelKeys() {
-      return g8.s_2.y(BillingViewModelKey.provide(), ColorPickerViewModelKey.provide(), GridOverlayViewModelKey.provide(),
-          MainViewModelKey.provide(), MockAppsViewModelKey.provide(), MockOverlayViewModelKey.provide(),
-          new String[]{MockTuneViewModelKey.provide(), PremiumViewModelKey.provide(), RateAppViewModelKey.provide()});
+      return ImmutableSet.of(BillingViewModelProvider.resolveViewModel(), ViewModelClassResolver.resolveViewModelClass(), GridOverlayViewModelProvider.viewModelName(),
+          MainViewModelProvider.getViewModel(), MockAppsViewModelKey.provide(), MockOverlayViewModelKey.provide(),
+          new String[]{MockTuneViewModelKey.provide(), PremiumViewModelKey.provide(), RateAppViewModelProvider.resolveViewModel()});
     }
 
     public final AppShortcutsActivity injectAppShortcutsActivity2(AppShortcutsActivity activity) {
-      AppShortcutsActivityInjector.injectOverlayLauncher(activity, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+      AppShortcutsActivityInjector.injectOverlayLauncher(activity, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
       return activity;
     }
 
@@ -651,19 +664,19 @@ public abstract class AppComponent {
      * MainActivity takes three singleton bindings, one more than any other activity here.
      */
     public final MainActivity injectMainActivity2(MainActivity activity) {
-      MainActivityInjector.injectLocaleManager(activity, (LocaleManager) singletonCImpl.localeManagerProvider.get());
-      MainActivityInjector.injectBillingRepository(activity, (BillingRepository) singletonCImpl.billingRepositoryProvider.get());
-      MainActivityInjector.injectOverlayLauncher(activity, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+      MainActivityInjector.injectLocaleManager(activity, (LocaleKtx) singletonCImpl.localeManagerProvider.get());
+      MainActivityInjector.injectBillingRepository(activity, (PurchaseStorage) singletonCImpl.billingRepositoryProvider.get());
+      MainActivityInjector.injectOverlayLauncher(activity, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
       return activity;
     }
 
     public final ScreenRecordRequestActivity injectScreenRecordRequestActivity2(ScreenRecordRequestActivity activity) {
-      ScreenRecordRequestActivityInjector.injectColorPickerRepository(activity, (ColorPickerRepository) singletonCImpl.colorPickerRepositoryProvider.get());
+      ScreenRecordRequestActivityInjector.injectColorPickerRepository(activity, (ColorPickerStorage) singletonCImpl.colorPickerRepositoryProvider.get());
       return activity;
     }
 
     public final StartOverlayActivity injectStartOverlayActivity2(StartOverlayActivity activity) {
-      StartOverlayActivityInjector.injectOverlayLauncher(activity, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+      StartOverlayActivityInjector.injectOverlayLauncher(activity, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
       return activity;
     }
   }
@@ -693,8 +706,8 @@ public abstract class AppComponent {
      * component as its activity.
      */
     @Override
-    public ac.a_2.c_2 a() {
-      return activityCImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -729,7 +742,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectMockTuneFragment(MockTuneFragment fragment) {
+    public void injectMockTuneFragment(MockTuneDialog fragment) {
       injectMockTuneFragment2(fragment);
     }
 
@@ -744,17 +757,17 @@ public abstract class AppComponent {
     }
 
     public final ColorPickerFragment injectColorPickerFragment2(ColorPickerFragment fragment) {
-      ColorPickerFragmentInjector.injectOverlayLauncher(fragment, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+      FragmentFieldSetter.assignState(fragment, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
       return fragment;
     }
 
     public final GridOverlayFragment injectGridOverlayFragment2(GridOverlayFragment fragment) {
-      GridOverlayFragmentInjector.injectOverlayLauncher(fragment, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+      FragmentViewModelInjector.setViewModelFactory(fragment, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
       return fragment;
     }
 
     public final LocaleDialog injectLocaleDialog2(LocaleDialog dialog) {
-      LocaleDialogInjector.injectLocaleManager(dialog, (LocaleManager) singletonCImpl.localeManagerProvider.get());
+      LocaleDialogInjector.injectDelegate(dialog, (LocaleKtx) singletonCImpl.localeManagerProvider.get());
       return dialog;
     }
 
@@ -763,20 +776,20 @@ public abstract class AppComponent {
      * fragments.
      */
     public final MockOverlayFragment injectMockOverlayFragment2(MockOverlayFragment fragment) {
-      MockOverlayFragmentInjector.injectOverlayLauncher(fragment, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
-      MockOverlayFragmentInjector.injectMockTuneDataSource(fragment, (MockTuneDataSource) singletonCImpl.mockTuneDataSourceProvider.get());
-      MockOverlayFragmentInjector.injectMockOverlayDataSource(fragment, (MockOverlayDataSource) singletonCImpl.mockOverlayDataSourceProvider.get());
-      MockOverlayFragmentInjector.injectMockRepository(fragment, (MockRepository) singletonCImpl.mockRepositoryProvider.get());
+      MockOverlayFragmentInjector.injectOverlayLauncher(fragment, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
+      MockOverlayFragmentInjector.injectMockTuneDataSource(fragment, (ImageUtils) singletonCImpl.mockTuneDataSourceProvider.get());
+      MockOverlayFragmentInjector.injectMockOverlayDataSource(fragment, (StorageUtils) singletonCImpl.mockOverlayDataSourceProvider.get());
+      MockOverlayFragmentInjector.injectMockRepository(fragment, (MockupStorage) singletonCImpl.mockRepositoryProvider.get());
       return fragment;
     }
 
-    public final MockTuneFragment injectMockTuneFragment2(MockTuneFragment fragment) {
-      MockTuneFragmentInjector.injectOverlayLauncher(fragment, (OverlayLauncher) singletonCImpl.overlayLauncherProvider.get());
+    public final MockTuneDialog injectMockTuneFragment2(MockTuneDialog fragment) {
+      MockTuneFragmentInjector.injectOverlayLauncher(fragment, (OverlayController) singletonCImpl.overlayLauncherProvider.get());
       return fragment;
     }
   }
 
-  public static final class ServiceComponentBuilder implements zb.d_2 {
+  public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public Service service;
 
     public final SingletonCImpl singletonCImpl;
@@ -786,25 +799,25 @@ public abstract class AppComponent {
     }
 
     /**
-     * Call b() first; otherwise service is still null when it reaches dc.b_2.a.
+     * Call service() first; otherwise service is still null when it reaches checkBuilderRequirement.
      */
     @Override
-    public ServiceC a() {
-      dc.b_2.a(service, Service.class);
+    public ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(singletonCImpl, service);
     }
 
     @Override
-    public ServiceComponentBuilder b(Service service) {
-      this.service = (Service) dc.b_2.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = (Service) Preconditions.checkNotNull(service);
       return this;
     }
   }
 
-  public static final class ViewModelCBuilder implements zb.e_2 {
+  public static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
-    public vb.c_2 viewModelLifecycle;
+    public ViewModelLifecycle viewModelLifecycle;
 
     public final SingletonCImpl singletonCImpl;
 
@@ -816,30 +829,30 @@ public abstract class AppComponent {
     }
 
     /**
-     * Both c() and b() must run before a(). Their order does not matter, since each only sets its
+     * Both savedStateHandle() and viewModelLifecycle() must run before build(). Their order does not matter, since each only sets its
      * own field.
      */
     @Override
-    public ViewModelC a() {
-      dc.b_2.a(savedStateHandle, SavedStateHandle.class);
-      dc.b_2.a(viewModelLifecycle, vb.c_2.class);
+    public ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
 
     @Override
-    public ViewModelCBuilder c(SavedStateHandle savedStateHandle) {
-      this.savedStateHandle = (SavedStateHandle) dc.b_2.b(savedStateHandle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder b(vb.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = (vb.c_2) dc.b_2.b(viewModelLifecycle);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }
 
-  public static final class FragmentComponentBuilder implements zb.c_2 {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public Fragment fragment;
 
     public final SingletonCImpl singletonCImpl;
@@ -856,22 +869,22 @@ public abstract class AppComponent {
     }
 
     /**
-     * Call b() first; otherwise fragment is still null when it reaches dc.b_2.a.
+     * Call fragment() first; otherwise fragment is still null when it reaches checkBuilderRequirement.
      */
     @Override
-    public FragmentC a() {
-      dc.b_2.a(fragment, Fragment.class);
+    public FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentComponentBuilder b(Fragment fragment) {
-      this.fragment = (Fragment) dc.b_2.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
       return this;
     }
   }
 
-  public static final class ActivityComponentBuilder implements zb.a_2 {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public Activity activity;
 
     public final SingletonCImpl singletonCImpl;
@@ -884,22 +897,22 @@ public abstract class AppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder b(Activity activity) {
-      this.activity = (Activity) dc.b_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = (Activity) Preconditions.checkNotNull(activity);
       return this;
     }
 
     /**
-     * Call b() first; otherwise activity is still null when it reaches dc.b_2.a.
+     * Call activity() first; otherwise activity is still null when it reaches checkBuilderRequirement.
      */
     @Override
-    public ActivityC a() {
-      dc.b_2.a(activity, Activity.class);
+    public ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements zb.b_2 {
+  public static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final SingletonCImpl singletonCImpl;
 
     public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
@@ -907,11 +920,11 @@ public abstract class AppComponent {
     }
 
     /**
-     * Takes no inputs. Each a() call returns a separate ActivityRetainedCImpl with its own
+     * Takes no inputs. Each build() call returns a separate ActivityRetainedCImpl with its own
      * lifecycle provider, so callers keep the instance they need.
      */
     @Override
-    public ActivityRetainedC a() {
+    public ActivityRetainedC build() {
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }

@@ -4,10 +4,13 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import kg.stark.designertools.App;
 
-public abstract class GeneratedApplication extends Application implements cc.b_2 {
+public abstract class GeneratedApplication extends Application implements GeneratedComponentManagerHolder {
   /**
    * Set before injecting, so a nested or repeated inject() call returns without injecting twice.
    */
@@ -21,25 +24,25 @@ public abstract class GeneratedApplication extends Application implements cc.b_2
         @Override
         public Object get() {
           return AppComponent.builder()
-              .applicationContextModule(new bc.a_2(GeneratedApplication.this))
+              .applicationContextModule(new ApplicationContextModule(GeneratedApplication.this))
               .build();
         }
       });
 
-  public final ApplicationComponentManager a() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AppGeneratedInjector) f()).injectApp((App) cc.d_2.a(this));
+      ((AppGeneratedInjector) generatedComponent()).injectApp((App) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object f() {
-    return a().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

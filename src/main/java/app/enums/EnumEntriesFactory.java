@@ -1,6 +1,6 @@
 package app.enums;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EnumEntriesFactory {
     /**

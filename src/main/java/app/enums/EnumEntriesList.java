@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import collections.AbstractReadOnlyList;
 import collections.ArrayHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumEntriesList extends AbstractReadOnlyList implements EnumEntries, Serializable {
     public final Enum[] entries;

@@ -2,14 +2,14 @@ package app.exception;
 
 import android.os.Build;
 
-import pe.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuppressingThrowable extends je.a_2 {
 
     @Override
     public void a(Throwable cause, Throwable exception) {
-        l_2.f(cause, "cause");
-        l_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         // Throwable.addSuppressed exists on Android only from KITKAT (API 19); older devices use
         // the superclass path.

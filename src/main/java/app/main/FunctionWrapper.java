@@ -1,16 +1,16 @@
 package app.main;
 
 import ce.Function;
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 import pe.FunctionAdapter;
-import pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.SplashScreen;
 
 public final class FunctionWrapper implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
     public final Function0 function;
 
     public FunctionWrapper(Function0 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -33,7 +33,7 @@ public final class FunctionWrapper implements SplashScreen.KeepOnScreenCondition
     public final boolean equals(Object other) {
         boolean result;
         if (other instanceof SplashScreen.KeepOnScreenCondition && other instanceof FunctionAdapter) {
-            result = Intrinsics.a(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;
         }

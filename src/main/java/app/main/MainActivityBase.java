@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.DefaultViewModelFactories;
-import c.OnContextAvailableListener;
-import cc.GeneratedComponentManager;
-import cc.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import kg.stark.designertools.ui.main.MainActivity;
 
@@ -27,13 +27,13 @@ public abstract class MainActivityBase extends AppCompatActivity implements Gene
     }
 
     @Override
-    public ViewModelProvider.Factory k() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.k());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     public final void registerInjectionListener() {
-        this.E((OnContextAvailableListener) (
+        this.addOnContextAvailableListener((OnContextAvailableListener) (
                 new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
@@ -71,7 +71,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Gene
             // The generated component must implement MainActivityInjector, otherwise this cast
             // throws ClassCastException.
             MainActivityInjector injector = (MainActivityInjector) component;
-            injector.inject((MainActivity) UnsafeCasts.unsafeCast(this));
+            injector.injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,5 +6,5 @@ import kg.stark.designertools.ui.main.MainActivity;
  * MainActivityBase.inject casts the generated component to this type and calls inject once.
  */
 public interface MainActivityInjector {
-    void inject(MainActivity annotatedMainActivity);
+    void injectMainActivity(MainActivity annotatedMainActivity);
 }

@@ -1,11 +1,11 @@
 package app.main;
 
-import dc.Preconditions;
-import pc.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class MainViewModelProvider implements Factory {
     public static String getViewModel() {
         // Returns the class-name string from MainViewModelClass, cast back to String.
-        return (String) Preconditions.c(MainViewModelClass.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(MainViewModelClass.getViewModelClassName());
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.MainScreenBinding;
 import kg.stark.designertools.ui.main.MainActivity;
 
 import t0.OnApplyWindowInsetsListener;
-import t0.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The field named activity holds a MainScreenBinding; the handler's return value becomes the

@@ -11,12 +11,11 @@ import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.os.Build
 import android.provider.Settings
 import android.view.accessibility.AccessibilityManager
-import app.application.ApplicationHolder
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.grid.ColorPickerStorage
 import app.grid.GridPreferences
 import app.grid.MockupStorage
-import app.ui.logError
+import app.ui.FragmentKt.logError
 import billing.PurchaseStorage
 import kg.stark.designertools.App
 import kg.stark.designertools.overlays.ColorPickerOverlay
@@ -25,6 +24,7 @@ import kg.stark.designertools.overlays.mock.MockAccessibleOverlay
 import kg.stark.designertools.overlays.mock.MockLegacyOverlay
 import kg.stark.designertools.ui.ScreenRecordRequestActivity
 import kg.stark.designertools.ui.StartOverlayActivity
+import overlay.OverlayPermissions
 
 class OverlayController(
   private val context: Context,
@@ -68,7 +68,7 @@ class OverlayController(
       try {
         OverlayPermissions.hasPermission(context)
       } catch (e: Exception) {
-        CrashReporter.getInstance(ApplicationHolder.instance).logException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         false
       }
     } else {
@@ -79,7 +79,7 @@ class OverlayController(
     get() = appSecure.isNotBlocked
 
   val isGridEnabled: Boolean
-    get() = gridStorage.isServiceActive
+    get() = gridStorage.isServiceActive()
 
   val isMockupEnabled: Boolean
     get() = mockupStorage.isServiceActive
@@ -89,7 +89,7 @@ class OverlayController(
    * back to the legacy overlay service.
    */
   val needsAccessibilityService: Boolean
-    get() = !hasAccessibilityService || mockupStorage.getSelectedApps().isEmpty()
+    get() = !hasAccessibilityService || mockupStorage.selectedApps.isEmpty()
 
   val isColorPickerEnabled: Boolean
     get() = pickerStorage.isServiceActive
@@ -130,7 +130,7 @@ class OverlayController(
     } else {
       // The accessibility service already runs the mockup, so only the stored flag is set and no
       // service is started.
-      mockupStorage.setServiceActive(true)
+      mockupStorage.isServiceActive = true
     }
   }
 
@@ -157,10 +157,10 @@ class OverlayController(
   fun startMockupService() {
     try {
       context.startService(Intent(context, MockLegacyOverlay::class.java))
-      mockupStorage.setServiceActive(true)
+      mockupStorage.isServiceActive = true
     } catch (e: Exception) {
       logError(e)
-      mockupStorage.setServiceActive(false)
+      mockupStorage.isServiceActive = false
     }
   }
 
@@ -193,7 +193,7 @@ class OverlayController(
 
   fun stopMockupService() {
     context.stopService(Intent(context, MockLegacyOverlay::class.java))
-    mockupStorage.setServiceActive(false)
+    mockupStorage.isServiceActive = false
   }
 
   /**

@@ -11,8 +11,8 @@ import kotlin.text.StringsKt;
 
 public final class ColorHelper {
    public static final ColorHelper INSTANCE;
-   public static final Regex emptyText;
-   public static final Regex blankText;
+   public static final Regex hexPattern;
+   public static final Regex partialHexPattern;
 
    public final int withAlpha(int color, int alpha) {
       return this.stripAlpha(color) | alpha << 24;
@@ -46,12 +46,12 @@ public final class ColorHelper {
       return color << 8 >>> 8;
    }
 
-   public final Regex getEmptyText() {
-      return emptyText;
+   public final Regex getHexPattern() {
+      return hexPattern;
    }
 
-   public final Regex getBlankText() {
-      return blankText;
+   public final Regex getPartialHexPattern() {
+      return partialHexPattern;
    }
 
    public final int parseHexColor(String hex) {
@@ -62,7 +62,8 @@ public final class ColorHelper {
    static {
       ColorHelper instance = new ColorHelper();
       INSTANCE = instance;
-      emptyText = new Regex("");
-      blankText = new Regex("");
+      // a whole RGB hex, and what may still grow into one
+      hexPattern = new Regex("#?[0-9A-Fa-f]{6}");
+      partialHexPattern = new Regex("#?[0-9A-Fa-f]{0,5}");
    }
 }

@@ -21,82 +21,82 @@ public final class NativeAdBinder {
 
        NativeAdView NativeAdView = adBinding.getRoot();
       Intrinsics.checkNotNullExpressionValue(NativeAdView, "getRoot(...)");
-      adBinding.adHeadline.setText(nativeAd.getHeadline());
-      NativeAdView.setHeadlineView(adBinding.adHeadline);
+      adBinding.headlineView.setText(nativeAd.getHeadline());
+      NativeAdView.setHeadlineView(adBinding.headlineView);
 
       if (nativeAd.getBody() != null) {
-         adBinding.adBody.setText(nativeAd.getBody());
-         NativeAdView.setBodyView(adBinding.adBody);
+         adBinding.bodyView.setText(nativeAd.getBody());
+         NativeAdView.setBodyView(adBinding.bodyView);
       } else {
-         View advertiserView = adBinding.adBody;
+         View advertiserView = adBinding.bodyView;
          Intrinsics.checkNotNullExpressionValue(advertiserView, "adBody");
          advertiserView.setVisibility(8);
       }
 
       if (nativeAd.getCallToAction() != null) {
-         adBinding.adCallToAction.setText(nativeAd.getCallToAction());
-         NativeAdView.setCallToActionView(adBinding.adCallToAction);
+         adBinding.callToActionView.setText(nativeAd.getCallToAction());
+         NativeAdView.setCallToActionView(adBinding.callToActionView);
       } else {
-         View callToActionView = adBinding.adCallToAction;
+         View callToActionView = adBinding.callToActionView;
          Intrinsics.checkNotNullExpressionValue(callToActionView, "adCallToAction");
          callToActionView.setVisibility(8);
       }
 
       if (nativeAd.getIcon() != null) {
-         ImageView iconView = adBinding.adIcon;
+         ImageView iconView = adBinding.iconView;
          NativeAd.Image icon = nativeAd.getIcon();
          iconView.setImageDrawable(icon != null ? icon.getDrawable() : null);
-         NativeAdView.setIconView(adBinding.adIcon);
+         NativeAdView.setIconView(adBinding.iconView);
       } else {
-         View iconView = adBinding.adIcon;
+         View iconView = adBinding.iconView;
          Intrinsics.checkNotNullExpressionValue(iconView, "adIcon");
          iconView.setVisibility(8);
       }
 
       if (nativeAd.getPrice() != null) {
-         adBinding.adPrice.setText(nativeAd.getPrice());
-         NativeAdView.setPriceView(adBinding.adPrice);
+         adBinding.priceView.setText(nativeAd.getPrice());
+         NativeAdView.setPriceView(adBinding.priceView);
       } else {
-         View storeView = adBinding.adPrice;
+         View storeView = adBinding.priceView;
          Intrinsics.checkNotNullExpressionValue(storeView, "adPrice");
          storeView.setVisibility(8);
       }
 
       if (nativeAd.getStore() != null) {
-         adBinding.adStore.setText(nativeAd.getStore());
-         NativeAdView.setStoreView(adBinding.adStore);
+         adBinding.storeView.setText(nativeAd.getStore());
+         NativeAdView.setStoreView(adBinding.storeView);
       } else {
-         View reviewView = adBinding.adStore;
+         View reviewView = adBinding.storeView;
          Intrinsics.checkNotNullExpressionValue(reviewView, "adStore");
          reviewView.setVisibility(8);
       }
 
       if (nativeAd.getStarRating() != null) {
-         RatingBar ratingView = adBinding.adRating;
+         RatingBar ratingView = adBinding.ratingBar;
          Double starRating = nativeAd.getStarRating();
          ratingView.setRating(starRating != null ? (float)starRating.doubleValue() : 4.0F);
-         NativeAdView.setStarRatingView(adBinding.adRating);
+         NativeAdView.setStarRatingView(adBinding.ratingBar);
       } else {
-         View ratingView = adBinding.adRating;
+         View ratingView = adBinding.ratingBar;
          Intrinsics.checkNotNullExpressionValue(ratingView, "adRating");
          ratingView.setVisibility(8);
       }
 
       if (nativeAd.getAdvertiser() != null) {
-         adBinding.adAdvertiser.setText(nativeAd.getAdvertiser());
-         NativeAdView.setAdvertiserView(adBinding.adAdvertiser);
+         adBinding.advertiserView.setText(nativeAd.getAdvertiser());
+         NativeAdView.setAdvertiserView(adBinding.advertiserView);
       } else {
-         View headlineView = adBinding.adAdvertiser;
+         View headlineView = adBinding.advertiserView;
          Intrinsics.checkNotNullExpressionValue(headlineView, "adAdvertiser");
          headlineView.setVisibility(8);
       }
 
       MediaContent mediaContent = nativeAd.getMediaContent();
       if (mediaContent != null) {
-         adBinding.adMedia.setMediaContent(mediaContent);
-         NativeAdView.setMediaView(adBinding.adMedia);
+         adBinding.mediaView.setMediaContent(mediaContent);
+         NativeAdView.setMediaView(adBinding.mediaView);
       } else {
-         View mediaView = adBinding.adMedia;
+         View mediaView = adBinding.mediaView;
          Intrinsics.checkNotNullExpressionValue(mediaView, "adMedia");
          mediaView.setVisibility(8);
       }

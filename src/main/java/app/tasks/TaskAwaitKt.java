@@ -5,7 +5,7 @@ import af.o_2;
 
 import ce.i_2;
 import ce.j_2;
-import ce.p_2;
+import kotlin.Unit;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -85,7 +85,7 @@ public abstract class TaskAwaitKt {
                 @Override
                 public Object invoke(Object p1) {
                     this.onCancel((Throwable)p1);
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             cancellable.h(new CancelHandler());

@@ -10,9 +10,9 @@ public abstract class AutoClearedKt {
     /**
      * Wraps the fragment and initializer in an AutoClearedAdapter. Both must be non-null.
      */
-    public static final AutoClearedAdapter autoCleared(Fragment $this$autoCleared, Function0 initializer) {
+    public static final <T> AutoClearedAdapter<T> autoCleared(Fragment $this$autoCleared, Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter($this$autoCleared, "<this>");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new AutoClearedAdapter($this$autoCleared, initializer);
+        return new AutoClearedAdapter<>($this$autoCleared, initializer);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import af.launch
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -11,10 +11,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
 import app.di.AppResources
-import app.ui.getDimensionPixelOffset2
-import app.ui.logScreenView
+import app.ui.FragmentKt.getDimensionPixelOffset
+import app.ui.FragmentKt.logScreenView
 import kg.stark.designertools.ui.main.MainViewModel
-import m5.BannerAd
+import com.google.android.gms.ads.nativead.NativeAd
 import androidx.viewbinding.ViewBinding
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -28,12 +28,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private var _binding: VB? = null
     protected val binding get() = _binding!!
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     init {
         // Logs the screen view once the fragment has reached the CREATED state
         lifecycleScope.launch {
-            lifecycle.withCreated { logScreenView() }
+            lifecycle.withCreated { logScreenView(this@BaseFragment) }
         }
     }
 
@@ -76,7 +76,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun onAdInitialized(adInitialized: Boolean) {}
     open fun onAfterViewCreated() {}
 
-    protected var bannerAd: BannerAd? = null
+    protected var bannerAd: NativeAd? = null
 
     /**
      * Check this before touching binding from delayed or async callbacks.
@@ -87,7 +87,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /**
      * Resolved once on first read and reused on every insets pass.
      */
-    val bottomOffset by lazy { getDimensionPixelOffset2(AppResources.bottomOffset) }
+    val bottomOffset by lazy { getDimensionPixelOffset(this, AppResources.bottomOffset) }
 
     fun isFragmentInactive(): Boolean {
         val inActiveFragment = !(_binding != null && !isRemoving && !isDetached && isVisible)

@@ -7,21 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import callbacks.ItemListener;
-
 import java.util.List;
 
-import utils.CollectionHelpers;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public abstract class BaseItemAdapter extends RecyclerView.Adapter {
+public abstract class BaseItemAdapter<T, VB extends ViewBinding, VH extends ItemViewHolder<T, VB>> extends RecyclerView.Adapter<VH> {
 
-    public ItemListener listener;
-    public List items = CollectionHelpers.emptyList();
+    public Function1<? super T, Unit> listener;
+    public List<? extends T> items = CollectionsKt.emptyList();
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemViewHolder itemHolder = createViewHolder(createBinding(inflater, parent));
+        VH itemHolder = newHolder(createBinding(inflater, parent));
         // The listener is applied only when a holder is created; holders made before setListener
         // keep none.
         if (listener != null) {
@@ -30,27 +30,26 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter {
         return itemHolder;
     }
 
-    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent);
-    public abstract ItemViewHolder createViewHolder(ViewBinding binding);
+    public abstract VB createBinding(LayoutInflater inflater, ViewGroup parent);
+    public abstract VH newHolder(VB binding);
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Holders must come from createViewHolder, or this cast fails.
-        bindItem((ItemViewHolder) holder, position);
+    public void onBindViewHolder(VH holder, int position) {
+        bindItem(holder, position);
     }
 
-    public void bindItem(ItemViewHolder holder, int position) {
-        holder.bind(items.get(position));
+    public void bindItem(VH holder, int position) {
+        holder.bindItem(items.get(position));
     }
 
-    public final void setItems(List newItems) {
+    public final void setItems(List<? extends T> newItems) {
         // Keeps the caller's list by reference and rebinds every row; later outside changes need
         // another notify.
         this.items = newItems;
         notifyDataSetChanged();
     }
 
-    public final void setListener(ItemListener listener) {
+    public final void setListener(Function1<? super T, Unit> listener) {
         this.listener = listener;
     }
 

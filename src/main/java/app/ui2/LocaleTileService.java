@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.service.quicksettings.TileService;
 
-import entrypoints.EntryPointLookup;
+import dagger.hilt.android.EntryPointAccessors;
 
 import injection.LocaleEntryPoint;
 
@@ -16,7 +16,7 @@ public abstract class LocaleTileService extends TileService {
     public void attachBaseContext(Context base) {
         // Resolved from base because this service's own context is not attached yet; must precede
         // super.
-        locale = ((LocaleEntryPoint)EntryPointLookup.get(base, LocaleEntryPoint.class)).getLocaleKtx();
+        locale = ((LocaleEntryPoint)EntryPointAccessors.fromApplication(base, LocaleEntryPoint.class)).getLocaleKtx();
         super.attachBaseContext(locale.wrapContext(base));
     }
 }

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import entrypoints.EntryPointLookup;
+import dagger.hilt.android.EntryPointAccessors;
 
 import injection.LocaleEntryPoint;
 
@@ -47,7 +47,7 @@ public abstract class OverlayService extends Service {
     public void attachBaseContext(Context base) {
         // Must run before super.attachBaseContext because wrapContext below needs the helper; the
         // entry point is resolved from base since this service has no context yet.
-        setLocale(((LocaleEntryPoint) EntryPointLookup.get(base, LocaleEntryPoint.class)).getLocaleKtx());
+        setLocale(((LocaleEntryPoint) EntryPointAccessors.fromApplication(base, LocaleEntryPoint.class)).getLocaleKtx());
 
         Locale localeLocal = getLocaleHelper().getLocale();
         Locale systemLocale = getLocaleHelper().getSystemLocale();

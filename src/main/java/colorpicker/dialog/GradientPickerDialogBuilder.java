@@ -22,7 +22,7 @@ import app.di.AppConstants;
 import app.di.ErrorCodes;
 import app.di.LayoutIds;
 
-import colors.ColorUtils;
+import app.storage.ColorHelper;
 
 import seekbar.GradientSeekBarUtils;
 
@@ -70,14 +70,14 @@ public final class GradientPickerDialogBuilder {
         // Runs on wheel changes. It copies the wheel color into the bar, then shows the bar color
         // with the bar's alpha. It does not call onColorChanged itself.
         GradientSeekBarUtils.setRgb(this.gradientSeekBar, g);
-        this.previewBackground.setColor(ColorUtils.withAlpha(this.gradientSeekBar.getArgb(), GradientSeekBarUtils.getAlpha(this.gradientSeekBar)));
+        this.previewBackground.setColor(ColorHelper.INSTANCE.withAlpha(this.gradientSeekBar.getArgb(), GradientSeekBarUtils.getAlpha(this.gradientSeekBar)));
 
     }
 
     //update from gradient
     public final void updateFromWheel(float h, int s, int g) {
         // s is the bar's color and g is its alpha, as passed by GradientBarListener.
-        int color = ColorUtils.withAlpha(s, g);
+        int color = ColorHelper.INSTANCE.withAlpha(s, g);
         Function1 function = this.onColorChanged;
         if (function != null) {
             function.invoke(color);
@@ -184,7 +184,7 @@ public final class GradientPickerDialogBuilder {
         // The preview starts as the bar color combined with the bar's alpha, matching
         // updateFromGradient.
         this.previewView.setBackground(this.previewBackground);
-        this.previewBackground.setColor(ColorUtils.withAlpha(this.gradientSeekBar.getArgb(), GradientSeekBarUtils.getAlpha(this.gradientSeekBar)));
+        this.previewBackground.setColor(ColorHelper.INSTANCE.withAlpha(this.gradientSeekBar.getArgb(), GradientSeekBarUtils.getAlpha(this.gradientSeekBar)));
 
     }
 

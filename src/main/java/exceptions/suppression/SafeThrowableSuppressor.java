@@ -4,7 +4,7 @@ import collections.ArrayExtensions;
 
 import java.lang.reflect.Method;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strategy.DefaultExceptionStrategy;
 import strategy.ExceptionStrategy;
 

@@ -2,7 +2,7 @@ package file.util;
 
 import java.io.File;
 
-import pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ye.StringsKt;
 
@@ -15,10 +15,10 @@ public abstract class FileUtils extends FileNode {
      * Returns the file extension (without dot) or "" if the name does not have one.
      */
     public static final String getFileExtension(File file) {
-        Intrinsics.f(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         // The name comes from File.getName, so dots in parent directory names never count.
         String name = file.getName();
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         return StringsKt.h0(name, '.', "");
     }
 }

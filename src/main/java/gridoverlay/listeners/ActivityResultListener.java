@@ -15,6 +15,6 @@ public final class ActivityResultListener implements ActivityResultCallback {
 	public final void onActivityResult(Object result) {
 		// The result is cast to Boolean, so register this callback only for a contract whose
 		// result is a Boolean.
-		GridOverlayFragment.bridgePermissionResult(fragment, (Boolean) result);
+		GridOverlayFragment.handlePermissionResult(fragment, (Boolean) result);
 	}
 }

@@ -15,6 +15,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Forwards the overlay switch change to the fragment. The fragment reference is fixed at
 		// construction.
-		GridOverlayFragment.bridgeOverlayToggled(fragment, buttonView, isChecked);
+		GridOverlayFragment.onOverlayToggled(fragment, buttonView, isChecked);
 	}
 }

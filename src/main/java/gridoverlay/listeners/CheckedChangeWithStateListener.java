@@ -21,6 +21,6 @@ public final class CheckedChangeWithStateListener implements CompoundButton.OnCh
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// The binding is passed on unchanged with the switch and its new state.
-		GridOverlayFragment.bridgeGridSwitchChecked(fragment, stateHolder, buttonView, isChecked);
+		GridOverlayFragment.onGridSwitchChecked(fragment, stateHolder, buttonView, isChecked);
 	}
 }

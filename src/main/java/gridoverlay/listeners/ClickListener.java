@@ -14,6 +14,6 @@ public final class ClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Column picker clicks go to the fragment along with the clicked view.
-		GridOverlayFragment.bridgeColumnPickerClick(fragment, v);
+		GridOverlayFragment.onColumnPickerClick(fragment, v);
 	}
 }

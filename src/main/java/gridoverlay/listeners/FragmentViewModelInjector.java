@@ -8,6 +8,6 @@ public abstract class FragmentViewModelInjector {
    * Stores the controller in the fragment's public field. No factory is built here.
    */
   public static void setViewModelFactory(GridOverlayFragment fragment, OverlayController controller) {
-    fragment.overlayController = controller;
+    fragment.launcher = controller;
   }
 }

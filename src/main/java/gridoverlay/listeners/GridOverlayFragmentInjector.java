@@ -7,5 +7,5 @@ public interface GridOverlayFragmentInjector {
    * The generated component implements this, and inject() casts to it and calls it once per
    * fragment.
    */
-  void injectFragment(GridOverlayFragment fragment);
+  void injectGridOverlayFragment(GridOverlayFragment fragment);
 }

@@ -1,7 +1,7 @@
 package gridoverlay.listeners;
 
-import providers.Provider;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the fully qualified name of the grid overlay view model class, checked for null.
@@ -9,6 +9,6 @@ import provision.ProvisionChecks;
 public abstract class GridOverlayViewModelProvider implements Provider {
   public static String viewModelName() {
     // The cast narrows checkNotNull's result back to String. A null name fails here.
-    return (String) ProvisionChecks.checkNotNull(GridOverlayViewModelName.getViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(GridOverlayViewModelName.getViewModelName());
   }
 }

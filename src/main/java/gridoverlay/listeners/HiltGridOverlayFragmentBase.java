@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui2.BaseFragment;
-import app.viewmodel.HiltViewModelFactories;
-import binding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.Casts;
-import injection.Checks;
-import injection.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kg.stark.designertools.ui.gridoverlay.GridOverlayFragment;
 
 /**
  * Wraps the fragment's context and inflater with its component and injects it once when it
  * attaches.
  */
-public abstract class HiltGridOverlayFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
+public abstract class HiltGridOverlayFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   /**
    * The internal component manager container.
    */
@@ -79,7 +79,7 @@ public abstract class HiltGridOverlayFragmentBase<VB extends ViewBinding> extend
 
   @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is handed to the wrapper as its fallback.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily initializes context to be used for both getContext and onGetLayoutInflater.
@@ -89,7 +89,7 @@ public abstract class HiltGridOverlayFragmentBase<VB extends ViewBinding> extend
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once along with the wrapper. getContext consults it while the fragment is detached.
-      disableGetContextFix = FragmentContextFix.isGetContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class HiltGridOverlayFragmentBase<VB extends ViewBinding> extend
     if (!injected) {
       // Guaranteed one time execution here.
       injected = true;
-      ((GridOverlayFragmentInjector)generatedComponent()).injectFragment(((GridOverlayFragment)Casts.unsafeCast(this)));
+      ((GridOverlayFragmentInjector)generatedComponent()).injectGridOverlayFragment(((GridOverlayFragment)UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class HiltGridOverlayFragmentBase<VB extends ViewBinding> extend
     ContextWrapper wrappedContext = componentContext;
     // Fails when an existing wrapper belongs to a different activity, because the cached wrapper
     // and component stay tied to the first one.
-    Checks.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -3,9 +3,8 @@ package gridoverlay.listeners;
 import com.google.android.material.slider.Slider;
 
 import kg.stark.designertools.ui.gridoverlay.GridOverlayFragment;
-import slider.SliderValueListener;
 
-public final class RangeSliderChangeListener implements SliderValueListener {
+public final class RangeSliderChangeListener implements Slider.OnChangeListener {
 	public final GridOverlayFragment fragment;
 
 	public RangeSliderChangeListener(GridOverlayFragment fragment) {
@@ -13,13 +12,12 @@ public final class RangeSliderChangeListener implements SliderValueListener {
 	}
 
 	@Override
-	public final void onValueChange(Object slider, float value, boolean fromUser) {
-		// The cast expects a Material Slider. Any other source throws ClassCastException.
-		handleRangeChange((Slider) slider, value, fromUser);
+	public final void onValueChange(Slider slider, float value, boolean fromUser) {
+		handleRangeChange(slider, value, fromUser);
 	}
 
 	public final void handleRangeChange(Slider slider, float value, boolean fromUser) {
 		// Routes to the row handler, not the column one, and fromUser is passed through unchanged.
-		GridOverlayFragment.bridgeRowSliderChange(fragment, slider, value, fromUser);
+		GridOverlayFragment.onRowSliderChange(fragment, slider, value, fromUser);
 	}
 }

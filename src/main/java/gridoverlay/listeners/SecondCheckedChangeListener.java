@@ -14,6 +14,6 @@ public final class SecondCheckedChangeListener implements CompoundButton.OnCheck
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Forwards axis toggle changes to the fragment. No state is kept here beyond the fragment.
-		GridOverlayFragment.bridgeAxisToggled(fragment, buttonView, isChecked);
+		GridOverlayFragment.onAxisToggled(fragment, buttonView, isChecked);
 	}
 }

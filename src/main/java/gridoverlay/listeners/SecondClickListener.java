@@ -14,6 +14,6 @@ public final class SecondClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Row picker clicks go to the fragment along with the clicked view.
-		GridOverlayFragment.bridgeRowPickerClick(fragment, v);
+		GridOverlayFragment.onRowPickerClick(fragment, v);
 	}
 }

@@ -3,9 +3,8 @@ package gridoverlay.listeners;
 import com.google.android.material.slider.Slider;
 
 import kg.stark.designertools.ui.gridoverlay.GridOverlayFragment;
-import slider.SliderValueListener;
 
-public final class SliderChangeListener implements SliderValueListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
 	public final GridOverlayFragment fragment;
 
 	public SliderChangeListener(GridOverlayFragment fragment) {
@@ -13,14 +12,12 @@ public final class SliderChangeListener implements SliderValueListener {
 	}
 
 	@Override
-	public final void onValueChange(Object slider, float value, boolean fromUser) {
-		// The cast throws ClassCastException if this listener is attached to anything but a
-		// Material Slider.
-		handleSliderChange((Slider) slider, value, fromUser);
+	public final void onValueChange(Slider slider, float value, boolean fromUser) {
+		handleSliderChange(slider, value, fromUser);
 	}
 
 	public final void handleSliderChange(Slider slider, float value, boolean fromUser) {
 		// Routes to the column handler, and fromUser is passed through unchanged.
-		GridOverlayFragment.bridgeColumnSliderChange(fragment, slider, value, fromUser);
+		GridOverlayFragment.onColumnSliderChange(fragment, slider, value, fromUser);
 	}
 }

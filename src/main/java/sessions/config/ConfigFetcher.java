@@ -3,7 +3,7 @@ package sessions.config;
 import java.util.Map;
 
 import fe.Continuation;
-import oe.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspending fetch of configuration for the given parameters, with two result callbacks.

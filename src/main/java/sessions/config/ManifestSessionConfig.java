@@ -8,8 +8,8 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import fe.Continuation;
-import pe.DefaultConstructorMarker;
-import pe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import ze.Duration;
 import ze.DurationKt;
 import ze.DurationUnit;
@@ -36,7 +36,7 @@ public final class ManifestSessionConfig implements SessionConfigSource {
      */
     public ManifestSessionConfig(Context context) {
         try {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ApplicationInfo app =
                     context
                             .getPackageManager()

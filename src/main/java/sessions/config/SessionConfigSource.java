@@ -1,6 +1,6 @@
 package sessions.config;
 
-import ce.Unit;
+import kotlin.Unit;
 import fe.Continuation;
 import ze.Duration;
 
@@ -38,7 +38,7 @@ public interface SessionConfigSource {
         public static Object suspendDefault(SessionConfigSource sessionConfigSource, Continuation continuation) {
             // Returns a value instead of suspending, so callers continue at once; the continuation
             // is never used.
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

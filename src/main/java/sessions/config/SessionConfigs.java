@@ -1,6 +1,6 @@
 package sessions.config;
 
-import pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; each boxed field may be null, and equality covers all five fields.
@@ -61,16 +61,16 @@ public final class SessionConfigs {
         } else {
             SessionConfigs that = (SessionConfigs) other;
             // Fields are compared in the same order hashCode combines them.
-            if (!Intrinsics.a(this.sessionEnabled, that.sessionEnabled)) {
+            if (!Intrinsics.areEqual(this.sessionEnabled, that.sessionEnabled)) {
                 return false;
-            } else if (!Intrinsics.a(this.sessionSamplingRate, that.sessionSamplingRate)) {
+            } else if (!Intrinsics.areEqual(this.sessionSamplingRate, that.sessionSamplingRate)) {
                 return false;
-            } else if (!Intrinsics.a(this.sessionRestartTimeout, that.sessionRestartTimeout)) {
+            } else if (!Intrinsics.areEqual(this.sessionRestartTimeout, that.sessionRestartTimeout)) {
                 return false;
-            } else if (!Intrinsics.a(this.cacheDuration, that.cacheDuration)) {
+            } else if (!Intrinsics.areEqual(this.cacheDuration, that.cacheDuration)) {
                 return false;
             } else {
-                return Intrinsics.a(this.cacheUpdatedTime, that.cacheUpdatedTime);
+                return Intrinsics.areEqual(this.cacheUpdatedTime, that.cacheUpdatedTime);
             }
         }
     }

@@ -10,18 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseBottomSheet;
 
-import cc.b_2;
-import cc.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import app.di.FragmentC;
 import kg.stark.designertools.ui.locale.LocaleDialog;
+import kg.stark.designertools.ui.mockoverlay.tune.MockTuneDialog;
 
 /**
  * Bottom-sheet base that builds its own component context on attach and injects LocaleDialog
- * members once per instance.
+ * (or MockTuneDialog) members once per instance.
  */
-public abstract class HiltFragment<VB extends s2.a_2> extends BaseBottomSheet<VB> implements b_2 {
+public abstract class HiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<VB> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -34,11 +39,11 @@ public abstract class HiltFragment<VB extends s2.a_2> extends BaseBottomSheet<VB
     public boolean injected = false;
 
     @Override
-    public LayoutInflater I0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.I0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around the component context, so views inflated by this fragment
         // see that context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -59,20 +64,20 @@ public abstract class HiltFragment<VB extends s2.a_2> extends BaseBottomSheet<VB
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory k() {
-        return ac.a_2.b(this, super.k());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // The first context is kept; later attaches never replace it.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.w(), this);
-            isLegacyContext = xb.a_2.a(super.w());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,19 +86,23 @@ public abstract class HiltFragment<VB extends s2.a_2> extends BaseBottomSheet<VB
             // The flag is set before injecting, so the second attach callback does not inject
             // again.
             injected = true;
-            ((LocaleDialogEntryPoint) f()).injectLocaleDialog((LocaleDialog) d_2.a(this));
+            if (this instanceof MockTuneDialog) {
+                ((FragmentC) generatedComponent()).injectMockTuneFragment((MockTuneDialog) UnsafeCasts.unsafeCast(this));
+            } else {
+                ((LocaleDialogEntryPoint) generatedComponent()).injectLocaleDialog((LocaleDialog) UnsafeCasts.unsafeCast(this));
+            }
         }
     }
 
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ContextWrapper baseContext = componentContext;
         // The condition holds on the first attach, or when the stored context belongs to this same
         // activity.
-        cc.c_2.c(
-                baseContext == null || FragmentComponentManager.d(baseContext) == activity,
+        Preconditions.checkState(
+                baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         inject();
@@ -101,17 +110,17 @@ public abstract class HiltFragment<VB extends s2.a_2> extends BaseBottomSheet<VB
     }
 
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         injectIfNeeded();
     }
 
     // Returns the component context, or null while the fragment has no context.
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null only when there is no host context and the legacy flag is unset.
-        if (super.w() == null && !isLegacyContext) {
+        if (super.getContext() == null && !isLegacyContext) {
             return null;
         }
         inject();

@@ -1,6 +1,6 @@
 package app.hilt.fragment;
 
-import app.locale.LocaleHolder;
+import localization.LocaleKtx;
 
 import kg.stark.designertools.ui.locale.LocaleDialog;
 
@@ -8,7 +8,7 @@ public abstract class LocaleDialogInjector {
     /**
      * Stores the holder in the dialog's localeKtx field, overwriting any earlier value.
      */
-    public static void injectDelegate(LocaleDialog dialog, LocaleHolder delegate) {
+    public static void injectDelegate(LocaleDialog dialog, LocaleKtx delegate) {
         dialog.localeKtx = delegate;
     }
 }

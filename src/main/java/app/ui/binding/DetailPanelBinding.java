@@ -27,7 +27,7 @@ import app.di.LayoutIds;
 public final class DetailPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton btnStart;
     public final MaterialCardView firstCard;
     public final MaterialCardView secondCard;
     public final TextView titleText;
@@ -42,7 +42,7 @@ public final class DetailPanelBinding implements ViewBinding {
     public final TextView fourthLabel;
     public final TextView detailOne;
     public final TextView detailTwo;
-    public final Group detailGroup;
+    public final Group premiumBenefit;
     public final TextView detailThree;
     public final TextView detailFour;
     public final TextView detailFive;
@@ -52,23 +52,23 @@ public final class DetailPanelBinding implements ViewBinding {
     public final FrameLayout bannerFrame;
     public final TextView bannerTitle;
     public final TextView bannerSubtitle;
-    public final FrameLayout footerFrame;
+    public final FrameLayout proLoader;
     public final TextView footerText;
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout subscriptionDetails;
     public final MaterialCardView footerCard;
-    public final TextView footerTitle;
+    public final TextView currentSubscription;
     public final TextView footerSubtitle;
-    public final TextView footerDetail;
+    public final TextView trialPeriod;
     public final TextView footerNote;
-    public final TextView footerExtra;
+    public final TextView trialHint;
 
     /**
      * The constructor stores its arguments without checks. bind is the only path shown that
      * guarantees they are non-null.
      */
-    public DetailPanelBinding(ConstraintLayout root, MaterialButton actionButton, MaterialCardView firstCard, MaterialCardView secondCard, TextView titleText, TextView subtitleText, ImageView firstIcon, TextView firstLabel, ImageView secondIcon, TextView secondLabel, ImageView thirdIcon, TextView thirdLabel, ImageView fourthIcon, TextView fourthLabel, TextView detailOne, TextView detailTwo, Group detailGroup, TextView detailThree, TextView detailFour, TextView detailFive, TextView detailSix, MaterialCardView bannerCard, ShapeableImageView bannerImage, FrameLayout bannerFrame, TextView bannerTitle, TextView bannerSubtitle, FrameLayout footerFrame, TextView footerText, ConstraintLayout footerLayout, MaterialCardView footerCard, TextView footerTitle, TextView footerSubtitle, TextView footerDetail, TextView footerNote, TextView footerExtra) {
+    public DetailPanelBinding(ConstraintLayout root, MaterialButton btnStart, MaterialCardView firstCard, MaterialCardView secondCard, TextView titleText, TextView subtitleText, ImageView firstIcon, TextView firstLabel, ImageView secondIcon, TextView secondLabel, ImageView thirdIcon, TextView thirdLabel, ImageView fourthIcon, TextView fourthLabel, TextView detailOne, TextView detailTwo, Group premiumBenefit, TextView detailThree, TextView detailFour, TextView detailFive, TextView detailSix, MaterialCardView bannerCard, ShapeableImageView bannerImage, FrameLayout bannerFrame, TextView bannerTitle, TextView bannerSubtitle, FrameLayout proLoader, TextView footerText, ConstraintLayout subscriptionDetails, MaterialCardView footerCard, TextView currentSubscription, TextView footerSubtitle, TextView trialPeriod, TextView footerNote, TextView trialHint) {
         this.root = root;
-        this.actionButton = actionButton;
+        this.btnStart = btnStart;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.titleText = titleText;
@@ -83,7 +83,7 @@ public final class DetailPanelBinding implements ViewBinding {
         this.fourthLabel = fourthLabel;
         this.detailOne = detailOne;
         this.detailTwo = detailTwo;
-        this.detailGroup = detailGroup;
+        this.premiumBenefit = premiumBenefit;
         this.detailThree = detailThree;
         this.detailFour = detailFour;
         this.detailFive = detailFive;
@@ -93,15 +93,15 @@ public final class DetailPanelBinding implements ViewBinding {
         this.bannerFrame = bannerFrame;
         this.bannerTitle = bannerTitle;
         this.bannerSubtitle = bannerSubtitle;
-        this.footerFrame = footerFrame;
+        this.proLoader = proLoader;
         this.footerText = footerText;
-        this.footerLayout = footerLayout;
+        this.subscriptionDetails = subscriptionDetails;
         this.footerCard = footerCard;
-        this.footerTitle = footerTitle;
+        this.currentSubscription = currentSubscription;
         this.footerSubtitle = footerSubtitle;
-        this.footerDetail = footerDetail;
+        this.trialPeriod = trialPeriod;
         this.footerNote = footerNote;
-        this.footerExtra = footerExtra;
+        this.trialHint = trialHint;
     }
 
     /**
@@ -118,13 +118,13 @@ public final class DetailPanelBinding implements ViewBinding {
      * covers the descendants of view only.
      */
     public static DetailPanelBinding bind(View view) {
-        // The actionButton field is bound to the detailButton ID. The field name does not match
+        // The btnStart field is bound to the detailButton ID. The field name does not match
         // the ID, so the layout must declare detailButton for this field to resolve.
         int id = AppConstants.detailButton;
         // A view with this ID but another class fails the cast with ClassCastException before the
         // null check.
-        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-        if (actionButton == null) {
+        MaterialButton btnStart = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (btnStart == null) {
             // The failing ID is turned into its resource name for the message. An ID that is not a
             // resource makes getResourceName throw Resources.NotFoundException instead.
             String resName = view.getResources().getResourceName(id);
@@ -236,8 +236,8 @@ public final class DetailPanelBinding implements ViewBinding {
         // A Group is a ConstraintLayout helper that draws nothing itself. Its ID must still be
         // present, since it is required like any other child.
         id = AppConstants.detailGroup;
-        Group detailGroup = (Group) ViewBindings.findChildViewById(view, id);
-        if (detailGroup == null) {
+        Group premiumBenefit = (Group) ViewBindings.findChildViewById(view, id);
+        if (premiumBenefit == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -308,8 +308,8 @@ public final class DetailPanelBinding implements ViewBinding {
         }
 
         id = AppConstants.footerFrame;
-        FrameLayout footerFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
-        if (footerFrame == null) {
+        FrameLayout proLoader = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        if (proLoader == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -323,17 +323,17 @@ public final class DetailPanelBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
-        // footerLayout is a ConstraintLayout nested inside the root. It is a separate view from
+        // subscriptionDetails is a ConstraintLayout nested inside the root. It is a separate view from
         // root, which is taken from the view passed to bind, not from this lookup.
         id = AppConstants.footerLayout;
-        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-        if (footerLayout == null) {
+        ConstraintLayout subscriptionDetails = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        if (subscriptionDetails == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         // The footer views that follow are resolved by ID anywhere below the root. Their lookup
-        // does not depend on their position inside footerLayout or footerCard.
+        // does not depend on their position inside subscriptionDetails or footerCard.
         id = AppConstants.footerCard;
         MaterialCardView footerCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (footerCard == null) {
@@ -342,8 +342,8 @@ public final class DetailPanelBinding implements ViewBinding {
         }
 
         id = AppConstants.footerTitle;
-        TextView footerTitle = (TextView) ViewBindings.findChildViewById(view, id);
-        if (footerTitle == null) {
+        TextView currentSubscription = (TextView) ViewBindings.findChildViewById(view, id);
+        if (currentSubscription == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -356,8 +356,8 @@ public final class DetailPanelBinding implements ViewBinding {
         }
 
         id = AppConstants.footerDetail;
-        TextView footerDetail = (TextView) ViewBindings.findChildViewById(view, id);
-        if (footerDetail == null) {
+        TextView trialPeriod = (TextView) ViewBindings.findChildViewById(view, id);
+        if (trialPeriod == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -370,15 +370,15 @@ public final class DetailPanelBinding implements ViewBinding {
         }
 
         id = AppConstants.footerExtra;
-        TextView footerExtra = (TextView) ViewBindings.findChildViewById(view, id);
-        if (footerExtra == null) {
+        TextView trialHint = (TextView) ViewBindings.findChildViewById(view, id);
+        if (trialHint == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         // The root cast runs only after all thirty-four children have been found. A root that is
         // not a ConstraintLayout throws ClassCastException here.
-        return new DetailPanelBinding((ConstraintLayout) view, actionButton, firstCard, secondCard, titleText, subtitleText, firstIcon, firstLabel, secondIcon, secondLabel, thirdIcon, thirdLabel, fourthIcon, fourthLabel, detailOne, detailTwo, detailGroup, detailThree, detailFour, detailFive, detailSix, bannerCard, bannerImage, bannerFrame, bannerTitle, bannerSubtitle, footerFrame, footerText, footerLayout, footerCard, footerTitle, footerSubtitle, footerDetail, footerNote, footerExtra);
+        return new DetailPanelBinding((ConstraintLayout) view, btnStart, firstCard, secondCard, titleText, subtitleText, firstIcon, firstLabel, secondIcon, secondLabel, thirdIcon, thirdLabel, fourthIcon, fourthLabel, detailOne, detailTwo, premiumBenefit, detailThree, detailFour, detailFive, detailSix, bannerCard, bannerImage, bannerFrame, bannerTitle, bannerSubtitle, proLoader, footerText, subscriptionDetails, footerCard, currentSubscription, footerSubtitle, trialPeriod, footerNote, trialHint);
     }
 
     public static DetailPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

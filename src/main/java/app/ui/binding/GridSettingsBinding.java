@@ -21,8 +21,8 @@ import kg.stark.designertools.widgets.GridPreview;
 
 import app.di.AppConstants;
 import app.di.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the grid settings layout, rooted at a NestedScrollView.

@@ -33,11 +33,11 @@ public final class ItemTrackBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final MaterialButton button;
     public final TextView titleText;
-    public final ImageView coverImage;
+    public final ImageView landscapeImage;
     public final TextView subtitleText;
     public final ShapeableImageView thumbnail;
     public final TextView durationText;
-    public final ProgressBar loadingBar;
+    public final ProgressBar landscapeLoader;
     public final ImageView playIcon;
     public final MaterialCardView menuCard;
     public final SwitchMaterial toggle;
@@ -50,18 +50,18 @@ public final class ItemTrackBinding implements ViewBinding {
     /**
      * No argument is checked here. Only bind guarantees that every view passed in is non-null.
      */
-    public ItemTrackBinding(ConstraintLayout root, MaterialCardView cardView, FrameLayout frame, ProgressBar progressBar, MaterialButton button, TextView titleText, ImageView coverImage, TextView subtitleText, ShapeableImageView thumbnail, TextView durationText, ProgressBar loadingBar, ImageView playIcon, MaterialCardView menuCard, SwitchMaterial toggle, Barrier barrier, ShapeableImageView avatar, TextView authorText, ProgressBar spinner, ImageView moreIcon) {
+    public ItemTrackBinding(ConstraintLayout root, MaterialCardView cardView, FrameLayout frame, ProgressBar progressBar, MaterialButton button, TextView titleText, ImageView landscapeImage, TextView subtitleText, ShapeableImageView thumbnail, TextView durationText, ProgressBar landscapeLoader, ImageView playIcon, MaterialCardView menuCard, SwitchMaterial toggle, Barrier barrier, ShapeableImageView avatar, TextView authorText, ProgressBar spinner, ImageView moreIcon) {
         this.root = root;
         this.cardView = cardView;
         this.frame = frame;
         this.progressBar = progressBar;
         this.button = button;
         this.titleText = titleText;
-        this.coverImage = coverImage;
+        this.landscapeImage = landscapeImage;
         this.subtitleText = subtitleText;
         this.thumbnail = thumbnail;
         this.durationText = durationText;
-        this.loadingBar = loadingBar;
+        this.landscapeLoader = landscapeLoader;
         this.playIcon = playIcon;
         this.menuCard = menuCard;
         this.toggle = toggle;
@@ -129,8 +129,8 @@ public final class ItemTrackBinding implements ViewBinding {
         }
 
         id = AppConstants.coverImage;
-        ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (coverImage == null) {
+        ImageView landscapeImage = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (landscapeImage == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -157,8 +157,8 @@ public final class ItemTrackBinding implements ViewBinding {
         }
 
         id = AppConstants.loadingBar;
-        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
-        if (loadingBar == null) {
+        ProgressBar landscapeLoader = (ProgressBar) ViewBindings.findChildViewById(view, id);
+        if (landscapeLoader == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -223,7 +223,7 @@ public final class ItemTrackBinding implements ViewBinding {
 
         // The root cast runs only after every child has been found. A root that is not a
         // ConstraintLayout throws ClassCastException here.
-        return new ItemTrackBinding((ConstraintLayout) view, cardView, frame, progressBar, button, titleText, coverImage, subtitleText, thumbnail, durationText, loadingBar, playIcon, menuCard, toggle, barrier, avatar, authorText, spinner, moreIcon);
+        return new ItemTrackBinding((ConstraintLayout) view, cardView, frame, progressBar, button, titleText, landscapeImage, subtitleText, thumbnail, durationText, landscapeLoader, playIcon, menuCard, toggle, barrier, avatar, authorText, spinner, moreIcon);
     }
 
     public static ItemTrackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

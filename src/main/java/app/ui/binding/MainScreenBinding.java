@@ -14,8 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.di.AppConstants;
 import app.di.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main screen layout; bind either returns every field non-null or throws.
@@ -25,7 +25,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final BottomNavigationView bottomNavigation;
+  public final BottomNavigationView bottomNav;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -34,17 +34,17 @@ public final class MainScreenBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout contentLayout;
 
   public MainScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BottomNavigationView bottomNavigation,
+      @NonNull BottomNavigationView bottomNav,
       @NonNull FragmentContainerView fragmentContainer, @NonNull MaterialToolbar toolbar,
-      @NonNull ConstraintLayout mainLayout) {
+      @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
-    this.bottomNavigation = bottomNavigation;
+    this.bottomNav = bottomNav;
     this.fragmentContainer = fragmentContainer;
     this.toolbar = toolbar;
-    this.mainLayout = mainLayout;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -78,8 +78,8 @@ public final class MainScreenBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null, so only that view's id gets
       // reported.
       id = AppConstants.bottomNavigation;
-      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavigation == null) {
+      BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNav == null) {
         break missingId;
       }
 
@@ -95,12 +95,12 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // mainLayout is the root itself, not a child, so it and rootView are the same object; a root
+      // contentLayout is the root itself, not a child, so it and rootView are the same object; a root
       // that is not a ConstraintLayout throws ClassCastException here.
-      ConstraintLayout mainLayout = (ConstraintLayout) rootView;
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      return new MainScreenBinding((ConstraintLayout) rootView, bottomNavigation,
-          fragmentContainer, toolbar, mainLayout);
+      return new MainScreenBinding((ConstraintLayout) rootView, bottomNav,
+          fragmentContainer, toolbar, contentLayout);
     }
     // An id unknown to the resources makes this throw NotFoundException before the intended
     // NullPointerException.

@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.di.AppConstants;
 import app.di.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the native ad layout; all eleven child views are required, with none

@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.AppConstants;
 import app.di.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the progress list layout; four children, all required.

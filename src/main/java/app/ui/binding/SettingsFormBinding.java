@@ -22,8 +22,8 @@ import kg.stark.designertools.colorwheel.gradientseekbar.GradientSeekBar;
 
 import app.di.AppConstants;
 import app.di.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings form; twenty-one children are required and none may be absent.

@@ -33,25 +33,25 @@ public final class SettingsSliderBinding implements ViewBinding {
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
     public final TextView labelText;
-    public final TextView valueText;
-    public final Slider volumeSlider;
+    public final TextView mockAlphaText;
+    public final Slider alphaSlider;
     public final TextView minText;
     public final TextView maxText;
-    public final Slider balanceSlider;
-    public final TextView balanceLabel;
+    public final Slider verticalMarginSlider;
+    public final TextView verticalMarginText;
     public final MaterialCardView infoCard;
     public final TextView infoText;
     public final ShapeableImageView imageView;
     public final TextView captionText;
-    public final MaterialButton actionButton;
+    public final MaterialButton close;
     public final TextView footerText;
-    public final Slider speedSlider;
-    public final TextView speedLabel;
+    public final Slider horizontalMarginSlider;
+    public final TextView horizontalMarginText;
 
     /**
      * The constructor does no null checks. Only bind ensures every view is present.
      */
-    public SettingsSliderBinding(ConstraintLayout root, MaterialCardView cardView, FrameLayout frame, ProgressBar progressBar, MaterialButton primaryButton, MaterialButton secondaryButton, TextView labelText, TextView valueText, Slider volumeSlider, TextView minText, TextView maxText, Slider balanceSlider, TextView balanceLabel, MaterialCardView infoCard, TextView infoText, ShapeableImageView imageView, TextView captionText, MaterialButton actionButton, TextView footerText, Slider speedSlider, TextView speedLabel) {
+    public SettingsSliderBinding(ConstraintLayout root, MaterialCardView cardView, FrameLayout frame, ProgressBar progressBar, MaterialButton primaryButton, MaterialButton secondaryButton, TextView labelText, TextView mockAlphaText, Slider alphaSlider, TextView minText, TextView maxText, Slider verticalMarginSlider, TextView verticalMarginText, MaterialCardView infoCard, TextView infoText, ShapeableImageView imageView, TextView captionText, MaterialButton close, TextView footerText, Slider horizontalMarginSlider, TextView horizontalMarginText) {
         this.root = root;
         this.cardView = cardView;
         this.frame = frame;
@@ -59,20 +59,20 @@ public final class SettingsSliderBinding implements ViewBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.labelText = labelText;
-        this.valueText = valueText;
-        this.volumeSlider = volumeSlider;
+        this.mockAlphaText = mockAlphaText;
+        this.alphaSlider = alphaSlider;
         this.minText = minText;
         this.maxText = maxText;
-        this.balanceSlider = balanceSlider;
-        this.balanceLabel = balanceLabel;
+        this.verticalMarginSlider = verticalMarginSlider;
+        this.verticalMarginText = verticalMarginText;
         this.infoCard = infoCard;
         this.infoText = infoText;
         this.imageView = imageView;
         this.captionText = captionText;
-        this.actionButton = actionButton;
+        this.close = close;
         this.footerText = footerText;
-        this.speedSlider = speedSlider;
-        this.speedLabel = speedLabel;
+        this.horizontalMarginSlider = horizontalMarginSlider;
+        this.horizontalMarginText = horizontalMarginText;
     }
 
     /**
@@ -141,8 +141,8 @@ public final class SettingsSliderBinding implements ViewBinding {
         }
 
         id = AppConstants.valueText;
-        TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
-        if (valueText == null) {
+        TextView mockAlphaText = (TextView) ViewBindings.findChildViewById(view, id);
+        if (mockAlphaText == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -150,8 +150,8 @@ public final class SettingsSliderBinding implements ViewBinding {
         // The three sliders are looked up independently by their own IDs. None of them depends on
         // another being found first, apart from the fail-fast order.
         id = AppConstants.volumeSlider;
-        Slider volumeSlider = (Slider) ViewBindings.findChildViewById(view, id);
-        if (volumeSlider == null) {
+        Slider alphaSlider = (Slider) ViewBindings.findChildViewById(view, id);
+        if (alphaSlider == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -171,15 +171,15 @@ public final class SettingsSliderBinding implements ViewBinding {
         }
 
         id = AppConstants.balanceSlider;
-        Slider balanceSlider = (Slider) ViewBindings.findChildViewById(view, id);
-        if (balanceSlider == null) {
+        Slider verticalMarginSlider = (Slider) ViewBindings.findChildViewById(view, id);
+        if (verticalMarginSlider == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         id = AppConstants.balanceLabel;
-        TextView balanceLabel = (TextView) ViewBindings.findChildViewById(view, id);
-        if (balanceLabel == null) {
+        TextView verticalMarginText = (TextView) ViewBindings.findChildViewById(view, id);
+        if (verticalMarginText == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -213,8 +213,8 @@ public final class SettingsSliderBinding implements ViewBinding {
         }
 
         id = AppConstants.actionButton;
-        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-        if (actionButton == null) {
+        MaterialButton close = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (close == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -227,22 +227,22 @@ public final class SettingsSliderBinding implements ViewBinding {
         }
 
         id = AppConstants.speedSlider;
-        Slider speedSlider = (Slider) ViewBindings.findChildViewById(view, id);
-        if (speedSlider == null) {
+        Slider horizontalMarginSlider = (Slider) ViewBindings.findChildViewById(view, id);
+        if (horizontalMarginSlider == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         id = AppConstants.speedLabel;
-        TextView speedLabel = (TextView) ViewBindings.findChildViewById(view, id);
-        if (speedLabel == null) {
+        TextView horizontalMarginText = (TextView) ViewBindings.findChildViewById(view, id);
+        if (horizontalMarginText == null) {
             String resName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         // The cast of the root to ConstraintLayout happens last, after every child lookup has
         // succeeded. A root of any other type throws ClassCastException here.
-        return new SettingsSliderBinding((ConstraintLayout) view, cardView, frame, progressBar, primaryButton, secondaryButton, labelText, valueText, volumeSlider, minText, maxText, balanceSlider, balanceLabel, infoCard, infoText, imageView, captionText, actionButton, footerText, speedSlider, speedLabel);
+        return new SettingsSliderBinding((ConstraintLayout) view, cardView, frame, progressBar, primaryButton, secondaryButton, labelText, mockAlphaText, alphaSlider, minText, maxText, verticalMarginSlider, verticalMarginText, infoCard, infoText, imageView, captionText, close, footerText, horizontalMarginSlider, horizontalMarginText);
     }
 
     public static SettingsSliderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

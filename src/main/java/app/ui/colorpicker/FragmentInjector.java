@@ -8,5 +8,5 @@ public interface FragmentInjector {
      * The object returned by generatedComponent() must implement this, or injectOnce fails its
      * cast.
      */
-    void injectFragment(ColorPickerFragment colorPickerFragment);
+    void injectColorPickerFragment(ColorPickerFragment colorPickerFragment);
 }

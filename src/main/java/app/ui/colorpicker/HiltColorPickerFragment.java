@@ -6,19 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui2.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.fragment.FragmentContextFix;
-import hilt.ComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltColorPickerFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentManager {
+public abstract class HiltColorPickerFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextChecked = false;
@@ -26,8 +28,8 @@ public abstract class HiltColorPickerFragment<VB extends ViewBinding> extends Ba
     public boolean injected = false;
 
     @Override
-    public LayoutInflater I0(Bundle bundle) {
-        LayoutInflater inflater = super.I0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so that views inflated for this fragment get the Hilt context
         // wrapper instead of the plain context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -55,9 +57,9 @@ public abstract class HiltColorPickerFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public v0_2.b_2 k() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be created for this fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.k());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -66,8 +68,8 @@ public abstract class HiltColorPickerFragment<VB extends ViewBinding> extends Ba
      */
     public final void injectContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.w(), this);
-            this.contextChecked = FragmentContextFix.isGetContextFixEnabled(super.w());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,13 +79,13 @@ public abstract class HiltColorPickerFragment<VB extends ViewBinding> extends Ba
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((ColorPickerFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectColorPickerFragment((ColorPickerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must come from the same activity; a retained fragment that is moved to a
         // new activity fails here.
@@ -93,10 +95,10 @@ public abstract class HiltColorPickerFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // With no base context, this returns null unless the fix flag was recorded earlier; in
         // that case the earlier wrapper is returned.
-        if (super.w() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         }
         injectContextWrapper();
@@ -104,10 +106,10 @@ public abstract class HiltColorPickerFragment<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public void w0(Context context) {
+    public void onAttach(Context context) {
         // Both attach paths inject, and injectOnce keeps the second call from repeating the
         // injection.
-        super.w0(context);
+        super.onAttach(context);
         injectContextWrapper();
         injectOnce();
     }

@@ -1,6 +1,6 @@
 package app.ui.colorpicker;
 
-import ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import kg.stark.designertools.ui.colorpicker.ColorPickerFragment;
 
 /**

@@ -10,17 +10,20 @@ import app.di.RemoteConfigFetchListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.Firebase;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 import app.main.AppPreferences;
 
 import billing.PurchaseStorage;
 
-import f.e_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import ma.i_2;
-
-import pe.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class App extends GeneratedApplication {
     public Intent resultData;
@@ -36,19 +39,19 @@ public final class App extends GeneratedApplication {
     }
 
     public static final void checkFetchResult(Task task) {
-        l_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Only failed fetches are logged and reported. Any exception from the report call is
         // swallowed so startup does not fail on it.
         if (!task.isSuccessful()) {
             Log.e("App", "fetchRemoteConfig Exception:", task.getException());
             try {
-                ca.a_2.a(fb.a_2.a).c(new Exception("Fetch remote config failed", task.getException()));
+                FirebaseCrashlytics.getInstance().recordException(new Exception("Fetch remote config failed", task.getException()));
             } catch (Exception ignored) {}
         }
     }
 
     public final void initRemoteConfig() {
-        jb.a_2.a(fb.a_2.a).i()
+        RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).fetchAndActivate()
                 .addOnCompleteListener(new RemoteConfigFetchListener());
     }
 
@@ -60,7 +63,7 @@ public final class App extends GeneratedApplication {
         if (appSecure != null) {
             return appSecure;
         }
-        l_2.s("appSecure");
+        Intrinsics.throwUninitializedPropertyAccessException("appSecure");
         return null;
     }
 
@@ -69,7 +72,7 @@ public final class App extends GeneratedApplication {
         if (mainRepository != null) {
             return mainRepository;
         }
-        l_2.s("mainRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("mainRepository");
         return null;
     }
 
@@ -94,14 +97,14 @@ public final class App extends GeneratedApplication {
      * Firestore settings must be set before other Firestore use.
      */
     public final void initFirebase() {
-        fb.a_2 firebase = fb.a_2.a;
+        Firebase firebase = Firebase.INSTANCE;
 
-        FirebaseFirestore firestore = ra.a_2.a(firebase);
-        hb.j_2 remoteConfig = jb.a_2.a(firebase);
+        FirebaseFirestore firestore = FirestoreKt.getFirestore(firebase);
+        FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(firebase);
 
-        firestore.m(i_2.a(FirestoreSettingsBlock.INSTANCE));
-        remoteConfig.t(jb.a_2.b(RemoteConfigSettingsBlock.INSTANCE));
-        remoteConfig.v(RemoteConfigDefaults.DEFAULTS);
+        firestore.setFirestoreSettings(FirestoreKt.firestoreSettings(FirestoreSettingsBlock.INSTANCE));
+        remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(RemoteConfigSettingsBlock.INSTANCE));
+        remoteConfig.setDefaultsAsync(RemoteConfigDefaults.DEFAULTS);
 
         initRemoteConfig();
     }
@@ -114,11 +117,11 @@ public final class App extends GeneratedApplication {
         initFirebase();
 
         getAppSecure().verifyStoredPurchase();
-        e_2.N(getMainRepository().getNightMode());
+        AppCompatDelegate.setDefaultNightMode(getMainRepository().getNightMode());
 
-        // Logs in milliseconds how long MobileAds.b blocks onCreate.
+        // Logs in milliseconds how long MobileAds.initialize blocks onCreate.
         long startTime = SystemClock.uptimeMillis();
-        MobileAds.b(this);
+        MobileAds.initialize(this);
         Log.d("App", "onCreate: " + (SystemClock.uptimeMillis() - startTime));
     }
 }

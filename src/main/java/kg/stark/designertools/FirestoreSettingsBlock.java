@@ -1,18 +1,17 @@
 package kg.stark.designertools;
 
-import ce.p_2;
+import kotlin.Unit;
 
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
-import oe.l_2;
-
-import pe.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton settings block that initFirebase applies to the Firestore builder. invoke casts and
  * forwards to configure.
  */
-public final class FirestoreSettingsBlock extends m_2 implements l_2 {
+public final class FirestoreSettingsBlock extends Lambda implements Function1 {
     public static final FirestoreSettingsBlock INSTANCE = new FirestoreSettingsBlock();
 
     public FirestoreSettingsBlock() {
@@ -20,14 +19,14 @@ public final class FirestoreSettingsBlock extends m_2 implements l_2 {
     }
 
     public final void configure(FirebaseFirestoreSettings.Builder $this$firestoreSettings) {
-        pe.l_2.f($this$firestoreSettings, "$this$firestoreSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$firestoreSettings, "$this$firestoreSettings");
         // Passes false to this builder option; nothing else is changed.
-        $this$firestoreSettings.g(false);
+        $this$firestoreSettings.setPersistenceEnabled(false);
     }
 
     @Override
     public Object invoke(Object p1) {
         this.configure((FirebaseFirestoreSettings.Builder) p1);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

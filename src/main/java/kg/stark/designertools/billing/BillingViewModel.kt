@@ -22,19 +22,18 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
-import core.ApplicationHolder
-import crash.CrashReporter
-import dispatch.ioScope
-import events.EventParams
+import com.google.firebase.analytics.ParametersBuilder
+import com.google.firebase.analytics.analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.ui.ScopesKt.ioScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import reporting.ErrorReporter
-import secure.ProductDefinition
+import billing.SubscriptionType
 import billing.PurchaseStorage
 import billing.PurchaseVerifier
 import app.store.StoreClient
-import tracking.AnalyticsProvider
 import java.lang.ref.WeakReference
 
 class BillingViewModel(
@@ -42,9 +41,9 @@ class BillingViewModel(
     private val storeClient: StoreClient,
     private val appSecure: PurchaseStorage,
 ) : ViewModel(), PurchasesUpdatedListener, BillingClientStateListener, DefaultLifecycleObserver {
-    private val crashReporter: ErrorReporter by lazy { CrashReporter.getInstance(ApplicationHolder) }
-    private val analytics: FirebaseAnalytics by lazy { AnalyticsProvider.getInstance(ApplicationHolder) }
-    val productDefinitions: Array<ProductDefinition> by lazy { ProductDefinition.values() }
+    private val crashReporter: FirebaseCrashlytics by lazy { FirebaseCrashlytics.getInstance() }
+    private val analytics: FirebaseAnalytics by lazy { Firebase.analytics }
+    val productDefinitions: Array<SubscriptionType> by lazy { SubscriptionType.values() }
     /**
      * Created on first use. Registering this as listener routes purchase results to
      * onPurchasesUpdated, and enablePendingPurchases lets PENDING purchases be reported.
@@ -87,7 +86,7 @@ class BillingViewModel(
         delay(200)
         var result = billingClient.acknowledgePurchase(acknowledgePurchaseParams)
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-            val params = EventParams()
+            val params = ParametersBuilder()
             params.param(FirebaseAnalytics.Param.ITEM_NAME, "product:$purchased")
             analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params.bundle)
             Log.d(TAG, "acknowledgedPurchase: $purchased success")
@@ -191,15 +190,12 @@ class BillingViewModel(
                 // Only the product matching the active purchase gets the token from
                 // processPurchases. Every other product gets null.
                 val offerToken2 = if (it.productId == activeProductId) offerToken else null
-                SubscriptionOffer.create(
-                    productDetails = it,
-                    offerToken2 = offerToken2
-                )
+                SubscriptionOffer.Companion().create(it, offerToken2)
             }
             subscriptions.forEach {
                 Log.d(
                     TAG,
-                    "fetchSubscriptions: hasTrial:${it.hasFreeTrial()} trialPeriod:${it.trialDays}"
+                    "fetchSubscriptions: hasTrial:${it.hasFreeTrial()} trialPeriod:${it.getTrialDays()}"
                 )
             }
             _purchases.postValue(subscriptions)
@@ -268,7 +264,7 @@ class BillingViewModel(
                         val payload: String = storeClient.appKey
                         // The signature is checked against storeClient.appKey before
                         // acknowledging. A purchase that fails is reported and never saved.
-                        val isSignatureValid = PurchaseVerifier.verifyPurchase(payload, purchase)
+                        val isSignatureValid = PurchaseVerifier.instance.verifyPurchase(payload, purchase)
                         Log.d(
                             TAG,
                             "processPurchases: purchase:$productId isValid:$isSignatureValid"
@@ -352,9 +348,9 @@ class BillingViewModel(
         val launchBillingFlowParams = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(subscription.getProductDetails())
             .apply {
-                // The free-trial offer token takes priority. offerToken2 is used only when the
+                // The free-trial offer token takes priority. offerToken is used only when the
                 // product has no trial offer.
-                setOfferToken(subscription.freeTrialOfferToken ?: subscription.offerToken2)
+                setOfferToken(subscription.getFreeTrialOfferToken() ?: subscription.getOfferToken())
             }
             .build()
         val builder = BillingFlowParams.newBuilder()
@@ -380,8 +376,8 @@ class BillingViewModel(
             // Loading turns on only once the billing screen has launched. onPurchasesUpdated turns
             // it off again.
             _loading.postValue(true)
-            val params = EventParams()
-            params.param(FirebaseAnalytics.Param.ITEM_NAME, "product:${subscription.productId2}")
+            val params = ParametersBuilder()
+            params.param(FirebaseAnalytics.Param.ITEM_NAME, "product:${subscription.getProductId()}")
             analytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, params.bundle)
             Log.d(TAG, "startPayment: success start loading")
         } else {

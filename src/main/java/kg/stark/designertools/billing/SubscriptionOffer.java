@@ -2,8 +2,11 @@ package kg.stark.designertools.billing;
 
 import billing.SubscriptionType;
 
-import ce.e_2;
-import ce.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -12,12 +15,12 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import oe.a_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import pe.g_2;
-import pe.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.BillingPeriodUtils;
+import app.ui.StringExtensionsKt;
 
 /**
  * Pricing for one subscription product. The constructor fixes the paid recurring phase and the
@@ -33,23 +36,23 @@ public final class SubscriptionOffer {
     public ProductDetails.SubscriptionOfferDetails freeTrialDetails;
     public ProductDetails.PricingPhase freeTrialPricing;
 
-    public final e_2 priceAmount;
+    public final Lazy priceAmount;
 
-    public final e_2 productId;
+    public final Lazy productId;
 
-    public final e_2 offerToken;
+    public final Lazy offerToken;
 
-    public final e_2 freeTrialOfferToken;
+    public final Lazy freeTrialOfferToken;
 
-    public final e_2 formattedPrice;
+    public final Lazy formattedPrice;
 
-    public final e_2 hasOfferDetails;
+    public final Lazy hasOfferDetails;
 
-    public final e_2 trialDays;
+    public final Lazy trialDays;
 
-    public final e_2 hasFreeTrial;
+    public final Lazy hasFreeTrial;
 
-    public final e_2 pricePerMonth;
+    public final Lazy pricePerMonth;
 
     public static final Companion Companion;
 
@@ -89,75 +92,75 @@ public final class SubscriptionOffer {
             throw new IllegalStateException("Check failed.".toString());
         }
 
-        this.priceAmount = f_2.b(new a_2(){
+        this.priceAmount = LazyKt.lazy(new Function0(){
             @Override
-            public final Double c() {
+            public final Double invoke() {
                 // Micros to currency units: 4,990,000 becomes 4.99.
                 return ((double)recurringPricing.getPriceAmountMicros() / 1000000.0f);
             }
         });
-        this.productId = f_2.b(new a_2(){
+        this.productId = LazyKt.lazy(new Function0(){
             @Override
-            public final String c() {
+            public final String invoke() {
                 String pid = getProductDetails().getProductId();
-                l_2.e(pid, "getProductId(...)");
+                Intrinsics.checkNotNullExpressionValue(pid, "getProductId(...)");
                 return pid;
             }
         });
-        this.offerToken = f_2.b(new a_2(){
+        this.offerToken = LazyKt.lazy(new Function0(){
             @Override
-            public final String c() {
+            public final String invoke() {
                 String token = (recurringDetails != null ? recurringDetails : null).getOfferToken();
-                l_2.e(token, "getOfferToken(...)");
+                Intrinsics.checkNotNullExpressionValue(token, "getOfferToken(...)");
                 return token;
             }
         });
-        this.freeTrialOfferToken = f_2.b(new a_2(){
+        this.freeTrialOfferToken = LazyKt.lazy(new Function0(){
 
             @Override
-            public final String c() {
+            public final String invoke() {
                 // Null when no free-trial phase was found.
                 return (freeTrialDetails != null ? freeTrialDetails.getOfferToken() : null);
             }
         });
-        this.formattedPrice = f_2.b(new a_2(){
+        this.formattedPrice = LazyKt.lazy(new Function0(){
 
             @Override
-            public final String c() {
+            public final String invoke() {
                 String price = (recurringPricing != null? recurringPricing: null).getFormattedPrice();
-                l_2.e(price, "getFormattedPrice(...)");
+                Intrinsics.checkNotNullExpressionValue(price, "getFormattedPrice(...)");
                 return price;
             }
         });
-        this.hasOfferDetails = f_2.b(new a_2(){
+        this.hasOfferDetails = LazyKt.lazy(new Function0(){
 
             @Override
-            public final java.lang.Boolean c() {
+            public final java.lang.Boolean invoke() {
                 // True only when an offer id was given.
                 return (getOfferId() == null ? false : true);
             }
         });
-        this.trialDays = f_2.b(new a_2(){
+        this.trialDays = LazyKt.lazy(new Function0(){
 
             @Override
-            public final Integer c() {
+            public final Integer invoke() {
                 return computeTrialDays();
             }
         });
-        this.hasFreeTrial = f_2.b(new a_2(){
+        this.hasFreeTrial = LazyKt.lazy(new Function0(){
 
             @Override
-            public final java.lang.Boolean c() {
+            public final java.lang.Boolean invoke() {
                 // Derived from the day count, so a trial whose unit is neither D nor W reports no
                 // trial.
                 return (getTrialDays() == 0 ? false : true);
             }
         });
         // A monthly price is scaled to a year, a yearly price to a month.
-        this.pricePerMonth = f_2.b(new a_2(){
+        this.pricePerMonth = LazyKt.lazy(new Function0(){
 
             @Override
-            public final String c() {
+            public final String invoke() {
                 switch (getSubscriptionType()) {
                     case MONTH:
                         // A monthly price of 4.99 gives 59.88.
@@ -197,9 +200,9 @@ public final class SubscriptionOffer {
             return n;
         }
         try {
-            int count = BillingPeriodUtils.parsePeriodCount(this.freeTrialPricing.getBillingPeriod());
+            int count = StringExtensionsKt.parseFirstNumber(this.freeTrialPricing.getBillingPeriod());
             // The last character of the billing period is its unit.
-            char unit = ye.q_2.p0(this.freeTrialPricing.getBillingPeriod());
+            char unit = StringsKt.last(this.freeTrialPricing.getBillingPeriod());
             if (unit != 'D') {
                 if (unit != 'W') {
                     return n;
@@ -211,7 +214,7 @@ public final class SubscriptionOffer {
         }
         catch(Exception ex) {
             // A parse failure is reported and the result stays 0.
-            ca.a_2.a(fb.a_2.a).c(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
         return n;
@@ -233,12 +236,12 @@ public final class SubscriptionOffer {
         // No locale is passed, so the default locale picks the decimal separator: 59.88 may print
         // as "59,88".
         String format = String.format("%.2f", Arrays.copyOf(((Object[])new Object[]{Double.valueOf(amount)}), 1));
-        l_2.e(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         String original = this.getFormattedPrice();
         // Replaces the number inside the store-formatted price, keeping its currency text: "$4.99"
         // with 59.88 gives "$59.88". Only numbers with a decimal part match, so a price shown as
         // "500" has no match.
-        return new ye.e_2("\\d+\\.\\d+|\\d+,\\d+").b(original, format);
+        return new Regex("\\d+\\.\\d+|\\d+,\\d+").replace(original, format);
     }
 
     public final double getPriceAmount() {
@@ -287,14 +290,14 @@ public final class SubscriptionOffer {
 
     public final boolean validatePricing() {
         boolean offerDetailsPresent = ((Boolean)this.hasOfferDetails.getValue()).booleanValue();
-        return true;
+        return offerDetailsPresent;
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -303,11 +306,11 @@ public final class SubscriptionOffer {
          * with no matching type fails.
          */
         public final SubscriptionOffer create(ProductDetails product, String offerId) {
-            l_2.f(product, "product");
+            Intrinsics.checkNotNullParameter(product, "product");
             SubscriptionType[] subs = SubscriptionType.values();
             SubscriptionType type = null;
             for(SubscriptionType sub : subs) {
-                if (l_2.a(sub.getProductId(), product.getProductId())) {
+                if (Intrinsics.areEqual(sub.getProductId(), product.getProductId())) {
                     type = sub;
                     break;
                 }

@@ -1,9 +1,8 @@
 package kg.stark.designertools.ktx;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,39 +24,12 @@ public final class AutoClearedAdapter<T> implements ReadOnlyProperty<Fragment, T
     public AutoClearedAdapter(Fragment fragment, Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        // The observer is registered before the initializer runs. Its onDestroy nulls the value,
-        // and the other callbacks only forward to h_2.
-        fragment.x().a(new i_2() {
+        // The observer is registered before the initializer runs. Its onDestroy nulls the value.
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void b(t_2 t_) {
-                h_2.a(this, t_);
-            }
-
-            @Override
-            public void onStop(t_2 t_) {
-                h_2.f(this, t_);
-            }
-
-            @Override
-            public void onStart(t_2 t_) {
-                h_2.e(this, t_);
-            }
-
-            @Override
-            public void onDestroy(t_2 owner) {
+            public void onDestroy(LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                h_2.b(this, owner);
                 value = null; // auto-clear when fragment's lifecycle is destroyed.
-            }
-
-            @Override
-            public void e(t_2 t_) {
-                h_2.c(this, t_);
-            }
-
-            @Override
-            public void a(t_2 t_) {
-                h_2.d(this, t_);
             }
         });
 

@@ -8,12 +8,7 @@ import app.overlay.OverlayController;
 
 import app.di.ErrorCodes;
 
-import tile.ColorPickerStrings;
-import tile.ColorPickerTileAccess;
 import tile.ColorPickerTileBase;
-import tile.TileLabel;
-import tile.TileState;
-import tile.TileUpdater;
 
 /**
  * Quick Settings tile service for the Color Picker overlay.
@@ -39,11 +34,11 @@ public final class ColorPickerTileService extends ColorPickerTileBase {
     public final void updateTile(boolean active) {
         final int tileState = active ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE;
         // With no tile available, the whole update is skipped.
-        Tile tile = ColorPickerTileAccess.getTile(this);
+        Tile tile = getQsTile();
         if (tile != null) {
-            TileLabel.setLabel(tile, ColorPickerStrings.getString(this, ErrorCodes.COLOR_PICKER_TILE_LABEL));
-            TileState.setState(tile, tileState);
-            TileUpdater.update(tile);
+            tile.setLabel(getString(ErrorCodes.COLOR_PICKER_TILE_LABEL));
+            tile.setState(tileState);
+            tile.updateTile();
         }
     }
 

@@ -8,12 +8,7 @@ import app.overlay.OverlayController;
 
 import app.di.ErrorCodes;
 
-import tile.GridStrings;
-import tile.GridTileAccess;
 import tile.GridTileBase;
-import tile.TileLabel;
-import tile.TileState;
-import tile.TileUpdater;
 
 /**
  * Quick Settings tile service for the Grid overlay.
@@ -38,11 +33,11 @@ public final class GridOverlayTileService extends GridTileBase {
     public final void updateTile(boolean active) {
         final int tileState = active ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE;
         // With no tile available, the whole update is skipped.
-        Tile tile = GridTileAccess.getTile(this);
+        Tile tile = getQsTile();
         if (tile != null) {
-            TileLabel.setLabel(tile, GridStrings.getString(this, ErrorCodes.GRID_TILE_LABEL));
-            TileState.setState(tile, tileState);
-            TileUpdater.update(tile);
+            tile.setLabel(getString(ErrorCodes.GRID_TILE_LABEL));
+            tile.setState(tileState);
+            tile.updateTile();
         }
     }
 

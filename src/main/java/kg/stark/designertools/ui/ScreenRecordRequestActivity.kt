@@ -22,15 +22,15 @@ class ScreenRecordRequestActivity : BaseActivity() {
      */
     private val captureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            (application as App).setMediaProjectionResult(result.resultCode, result.data)
+            (application as App).setResult(result.resultCode, result.data)
             // The projection result is stored before the overlay service starts, so it is in place
             // when that service runs.
             pickerStorage.saveProjectionResult(result.resultCode, result.data)
             startService(Intent(this, ColorPickerOverlay::class.java))
-            pickerStorage.setPickerEnabled(true)
+            pickerStorage.isEnabled = true
         } else {
             // A denied or cancelled request disables the picker.
-            pickerStorage.setPickerEnabled(false)
+            pickerStorage.isEnabled = false
         }
         // Finishes in both branches; this activity only hosts the permission prompt.
         finish()

@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import base.BaseOverlayActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,18 +38,18 @@ public final class StartOverlayActivity extends BaseOverlayActivity {
     /**
      * Holds the overlayType in the field so the permission callback can use it after returning.
      */
-    public final androidx.activity.result.c_2 permissionLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
 
     public StartOverlayActivity() {
         // Registered in the constructor, as registerForActivityResult must be called before the
         // activity is started.
-        androidx.activity.result.c_2 registerForActivityResult = O(new d.e_2(), result -> forwardPermissionResult(this, result));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> forwardPermissionResult(this, result));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         permissionLauncher = registerForActivityResult;
     }
 
     // Called when returning from the overlay permission screen.
-    public static final void forwardPermissionResult(StartOverlayActivity startOverlayActivity, androidx.activity.result.a_2 result) {
+    public static final void forwardPermissionResult(StartOverlayActivity startOverlayActivity, ActivityResult result) {
         // The result object is not read. Only a fresh permission check decides whether to start
         // the overlay or finish.
         if (OverlayPermissions.hasPermission(startOverlayActivity)) {
@@ -66,7 +70,6 @@ public final class StartOverlayActivity extends BaseOverlayActivity {
 
     /**
      * Any value other than 0, 1 or 2, including the default -1, starts nothing but still finishes.
-     * Type 2 toggles instead of starting.
      */
     public final void startOverlayByType(int overlayType) {
         switch (overlayType) {
@@ -77,7 +80,7 @@ public final class StartOverlayActivity extends BaseOverlayActivity {
                 getLauncher().startMockupService();
                 break;
             case 2:
-                getLauncher().toggleColorPicker();
+                getLauncher().startColorPickerService();
                 break;
         }
         finish();
@@ -98,7 +101,7 @@ public final class StartOverlayActivity extends BaseOverlayActivity {
             // Opens the overlay-permission screen for this package. The activity stays open so the
             // result callback can resume.
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
-            permissionLauncher.a(intent);
+            permissionLauncher.launch(intent);
             return;
         }
         finish();

@@ -9,9 +9,9 @@ import android.view.View;
 
 import java.util.Arrays;
 
-import res.ColorRes;
+import app.res.ColorRes;
 import res.DimenRes;
-import ui.ViewColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws grid lines every columnSize by rowSize density-independent pixels, with a centred "columns
@@ -50,9 +50,9 @@ public final class GridPreview extends View {
     this.rowSize = 8;
     this.rowHeight = this.rowSize * this.density;
     this.linePaint = new Paint();
-    this.linePaint.setColor(ViewColors.getColor(this, ColorRes.gridLine));
+    this.linePaint.setColor(ContextCompat.getColor(getContext(), ColorRes.gridLine));
     this.linePaint.setStrokeWidth(this.strokeWidth);
-    this.textColor = ViewColors.getColor(this, ColorRes.gridText);
+    this.textColor = ContextCompat.getColor(getContext(), ColorRes.gridText);
     this.textPaint = new Paint(5);
     this.textPaint.setTextSize(getResources().getDimensionPixelSize(DimenRes.gridTextSize));
     this.textPaint.setColor(this.textColor);

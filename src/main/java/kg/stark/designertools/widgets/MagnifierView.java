@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import g.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -62,7 +62,7 @@ public final class MagnifierView extends FrameLayout {
     super(context, attrs, defStyleAttr, defStyleRes);
     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     Resources resources = getResources();
-    Drawable ringDrawable = a_2.b(context, DrawableRes.magnifierRing);
+    Drawable ringDrawable = AppCompatResources.getDrawable(context, DrawableRes.magnifierRing);
     // Construction fails here because dispatchDraw and onSizeChanged use the ring without a null
     // check.
     if (ringDrawable == null) throw new RuntimeException("Magnifier ring null");

@@ -26,7 +26,7 @@ public final class AlphaSeekBarBinder extends Lambda implements Function1 {
     public final void applyArgb(int argb) {
         GradientSeekBar seekBar = this.binding.gradientSeekBar;
         Intrinsics.checkNotNullExpressionValue(seekBar, "alphaSeekBar");
-        GradientSeekBarUtils.setGradientArgb(seekBar, argb);
+        GradientSeekBarUtils.setArgb(seekBar, argb);
     }
 
     @Override

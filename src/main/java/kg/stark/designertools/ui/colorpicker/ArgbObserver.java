@@ -34,7 +34,7 @@ public final class ArgbObserver extends Lambda implements Function1 {
         if (this.binding.gradientSeekBar.getArgb() != argb) {
             GradientSeekBar seekBar = this.binding.gradientSeekBar;
             Intrinsics.checkNotNullExpressionValue(seekBar, "alphaSeekBar");
-            GradientSeekBarUtils.syncGradientArgb(seekBar, argb);
+            GradientSeekBarUtils.setArgb(seekBar, argb);
         }
 
     }

@@ -114,7 +114,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Turning the switch on while an upgrade is needed opens the overlay permission screen.
         // The new state is still saved and applied below either way.
-        if (z && fragment.getProStatus().needsUpgrade()) {
+        if (z && fragment.getMainViewModel().isLocked()) {
             FragmentKt.navigateSafely(fragment, NavigationActions.INSTANCE.toOverlayPermission());
         }
         fragment.setNotificationsEnabled(z);
@@ -134,7 +134,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         // The dialog may come back null, and then nothing is shown. It starts from the seek bar's
         // color and writes the chosen color back to the bar.
-        Dialog dialog = ColorPickerDialog.create(fragment.w(), new ColorPickerDialogConfigurer(binding));
+        Dialog dialog = ColorPickerDialog.create(fragment.getContext(), new ColorPickerDialogConfigurer(binding));
         if (dialog != null) {
             dialog.show();
         }
@@ -145,18 +145,18 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
      * once. Otherwise the previous ad is released first, so at most one ad is held.
      */
     public final void replaceAdView(NativeAd nativeAd) {
-        if (this.isDestroyedState()) {
+        if (this.isFragmentInactive()) {
             nativeAd.destroy();
         } else {
-            NativeAd oldAd = this.getNativeAd();
+            NativeAd oldAd = this.getBannerAd();
             if (oldAd != null) {
                 oldAd.destroy();
             }
 
-            this.setNativeAd(nativeAd);
+            this.setBannerAd(nativeAd);
             NativeAdBinding adBinding = NativeAdBinding.inflate(this.getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(adBinding, "inflate(...)");
-            NativeAdBinder.INSTANCE.bind(this.getNativeAd(), adBinding);
+            NativeAdBinder.INSTANCE.bind(this.getBannerAd(), adBinding);
 
             SettingsFormBinding binding = this.getBinding();
             // The container holds exactly one ad view.
@@ -269,7 +269,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
             View adCard = binding.cardPrimary;
             Intrinsics.checkNotNullExpressionValue(adCard, "adCard");
             adCard.setVisibility(8);
-            NativeAd nativeAd = this.getNativeAd();
+            NativeAd nativeAd = this.getBannerAd();
             if (nativeAd != null) {
                 nativeAd.destroy();
             }
@@ -279,9 +279,9 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
             Intrinsics.checkNotNullExpressionValue(adCard, "adCard");
             adCard.setVisibility(0);
             String adUnitId = this.getString(AppStrings.nativeAdUnitId);
-            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this.C1(), adUnitId);
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this.requireContext(), adUnitId);
 
-            VideoOptions videoOptions = new VideoOptions.Builder().b(true).build();
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
             Intrinsics.checkNotNullExpressionValue(videoOptions, "build(...)");
 
             NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
@@ -323,7 +323,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
      * the fade starts. Nothing happens once the fragment is destroyed.
      */
     public final void animateAdFrameIn() {
-        if (isDestroyedState()) {
+        if (isFragmentInactive()) {
             return;
         }
 
@@ -363,14 +363,14 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
     }
 
     @Override
-    public void G0() {
+    public void onDestroy() {
         // Releases the held ad before handing off to the superclass.
-        NativeAd nativeAd = this.getNativeAd();
+        NativeAd nativeAd = this.getBannerAd();
         if (nativeAd != null) {
             nativeAd.destroy();
         }
 
-        super.G0();
+        super.onDestroy();
     }
 
     public final void setNotificationsEnabled(boolean enabled) {
@@ -419,7 +419,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
                 if (binding.gradientSeekBar.getArgb() != newArgb) {
                     GradientSeekBar seekBarInner = binding.gradientSeekBar;
                     Intrinsics.checkNotNullExpressionValue(seekBarInner, "alphaSeekBar");
-                    GradientSeekBarUtils.setGradientArgb(seekBarInner, newArgb);
+                    GradientSeekBarUtils.setArgb(seekBarInner, newArgb);
                 }
             } else {
                 boolean isPartialHex = helper.getPartialHexPattern().matches(hex);
@@ -435,7 +435,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
     public final void clearHexError() {
         SettingsFormBinding binding = this.getBinding();
         // The layout is only reset when an error is shown or the error state is on.
-        if (binding.secondInputLayout.getError() != null || binding.secondInputLayout.M()) {
+        if (binding.secondInputLayout.getError() != null || binding.secondInputLayout.isErrorEnabled()) {
             binding.secondInputLayout.setError(null);
             binding.secondInputLayout.setErrorEnabled(false);
         }
@@ -510,7 +510,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
 
             ColorHelper helper = ColorHelper.INSTANCE;
             String hex = helper.toHexRgb(color);
-            if (!StringsKt.j(String.valueOf(binding.secondInputEdit.getText()), hex, true)) {
+            if (!StringsKt.equals(String.valueOf(binding.secondInputEdit.getText()), hex, true)) {
                 binding.secondInputEdit.setText(hex);
                 TextInputEditText hexInput = binding.secondInputEdit;
                 Intrinsics.checkNotNullExpressionValue(hexInput, "hexInput");
@@ -533,7 +533,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
      * container holds. Nothing happens once the fragment is destroyed.
      */
     public final void hideAds() {
-        if (isDestroyedState()) {
+        if (isFragmentInactive()) {
             return;
         }
 

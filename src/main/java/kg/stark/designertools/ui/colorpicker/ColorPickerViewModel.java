@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.grid.ColorPickerStorage;
 
-import pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.ColorHelper;
 
@@ -22,7 +22,7 @@ public final class ColorPickerViewModel extends ViewModel {
     public final LiveData colorLiveData;
 
     public ColorPickerViewModel(ColorPickerStorage storage) {
-        Intrinsics.f(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.storage = storage;
         this.enabledLiveData = storage.getEnabledLiveData();
         this.colorLiveData = storage.getColorLiveData();

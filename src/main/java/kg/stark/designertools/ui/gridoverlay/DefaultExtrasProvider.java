@@ -28,7 +28,7 @@ public final class DefaultExtrasProvider extends Lambda implements Function0 {
             }
         }
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(viewModelOwnerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) viewModelOwnerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         return (CreationExtras) (factoryOwner != null

@@ -20,7 +20,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
      * fragment's own factory; the final branch is the fallback for any owner without one.
      */
     public final ViewModelProvider.Factory getDefaultFactory() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(viewModelOwnerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) viewModelOwnerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {

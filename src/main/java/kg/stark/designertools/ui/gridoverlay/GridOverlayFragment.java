@@ -237,7 +237,7 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
         int initialColumn = (stroke != null && Math.abs(stroke) > 0) ? stroke : fallback;
 
         // When no dialog is returned, nothing is shown and nothing changes.
-        Dialog dialog = GradientPickerDialog.create(w(), new ColumnPickerConfigurator(initialColumn, this));
+        Dialog dialog = GradientPickerDialog.create(getContext(), new ColumnPickerConfigurator(initialColumn, this));
         if (dialog != null) {
             dialog.show();
         }
@@ -252,7 +252,7 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
 
         int initialRow = (initial != null && Math.abs(initial) > 0) ? initial : fallback;
 
-        Dialog dialog = GradientPickerDialog.create(w(), new RowPickerConfigurator(initialRow, this));
+        Dialog dialog = GradientPickerDialog.create(getContext(), new RowPickerConfigurator(initialRow, this));
         if (dialog != null) {
             dialog.show();
         }

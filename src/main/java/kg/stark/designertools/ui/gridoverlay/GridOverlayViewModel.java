@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.grid.GridPreferences;
 
-import pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each LiveData field is fetched from GridPreferences once at construction. The field pairs with
@@ -24,7 +24,7 @@ public final class GridOverlayViewModel extends ViewModel {
     public final LiveData snapLiveData;
 
     public GridOverlayViewModel(GridPreferences storage) {
-        Intrinsics.f(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.storage = storage;
         this.columnsLiveData = storage.serviceActiveLiveData();
         this.rowsLiveData = storage.customSizeLiveData();

@@ -2,6 +2,7 @@ package kg.stark.designertools.ui.gridoverlay;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy viewModelOwnerLazy;
 
     public final ViewModelStore getViewModelStore() {
-        return FragmentViewModelLazyKt.a(viewModelOwnerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) viewModelOwnerLazy.getValue()).getViewModelStore();
     }
 
     public Object invoke() {

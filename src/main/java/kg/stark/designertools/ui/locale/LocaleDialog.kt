@@ -7,17 +7,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.logEvent
 import app.ui.binding.SectionListBinding
 import app.ui.decor.DividerItemDecoration
-import extensions.autoCleared
-import extensions.orEmpty
+import app.ui.AutoClearedKt
+import checklist.ChecklistAdapter
 import app.hilt.fragment.HiltFragment
 import javax.inject.Inject
 import kg.stark.designertools.R
-import kg.stark.designertools.ui.locale.adapter.LocaleAdapter
 import kg.stark.designertools.ui.main.MainViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ class LocaleDialog : HiltFragment<SectionListBinding>() {
     @Inject
     lateinit var localeKtx: LocaleKtx
 
-    private val adapter by autoCleared { LocaleAdapter() }
+    private val adapter by AutoClearedKt.autoCleared(this) { ChecklistAdapter() }
 
     private val viewModel: MainViewModel by activityViewModels()
 
@@ -88,7 +87,7 @@ class LocaleDialog : HiltFragment<SectionListBinding>() {
         super.onDismiss(dialog)
         // Applies the pending choice once and clears it, so a later dismiss cannot re-apply it.
         // Dismissing without a selection changes nothing.
-        selectedItem?.let { viewModel.changeLocale(it.item) }
+        selectedItem?.let { viewModel.postLocale(it.item) }
         selectedItem = null
     }
 

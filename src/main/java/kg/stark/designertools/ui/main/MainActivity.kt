@@ -36,7 +36,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import app.main.MainActivityBase
 import billing.PurchaseStorage
 import com.google.android.material.snackbar.Snackbar
-import kg.stark.designertools.ui.main.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
@@ -48,28 +48,27 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import dagger.hilt.android.EntryPointAccessors
 import app.ui.binding.MainScreenBinding
-import di.AppComponent
+import injection.LocaleEntryPoint
 import app.storage.EventObserver
-import extensions.appCoroutineContext
-import extensions.awaitTask
-import extensions.getColorCompat
-import extensions.logError
-import extensions.setOnClick
-import extensions.setupNavigation
-import extensions.translationOffset
+import app.ui.BottomNavigationViewKt
+import app.ui.ContextKt.getColorCompat
+import app.ui.FragmentKt.logError
+import app.ui.appCoroutineContext
+import app.ui.awaitTask
+import app.ui.setOnClick
+import app.ui.translationOffset
 import javax.inject.Inject
 import kg.stark.designertools.NavGraphDirections
 import kg.stark.designertools.R
 import kg.stark.designertools.billing.BillingViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import localization.LocaleWrapper
+import localization.LocaleKtx
 import model.LocaleMapper
-import model.TaskFailure
-import model.TaskLoading
-import model.TaskSuccess
+import app.model.FailureState
+import app.model.ImagePending
+import app.model.ImageSuccess
 import app.overlay.OverlayController
-import setup.Injector
 import startup.theme.ThemeSetup
 import java.util.Locale
 
@@ -81,7 +80,7 @@ class MainActivity : MainActivityBase() {
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var navController: NavController
-    lateinit var localeKtx: LocaleWrapper
+    lateinit var localeKtx: LocaleKtx
 
     @Inject
     lateinit var updateHelper: PurchaseStorage
@@ -121,11 +120,11 @@ class MainActivity : MainActivityBase() {
     override fun attachBaseContext(base: Context) {
         startTime = System.currentTimeMillis()
         val entryPoint =
-            EntryPointAccessors.fromApplication(base, AppComponent::class.java)
+            EntryPointAccessors.fromApplication(base, LocaleEntryPoint::class.java)
         // This must be assigned before super.attachBaseContext, because applyOverrideConfiguration
         // reads it and may run from inside that call. Field injection only happens in onCreate,
         // which is too late, so it is fetched from the application entry point here.
-        localeKtx = entryPoint.localeKtx()
+        localeKtx = entryPoint.getLocaleKtx()
 
         super.attachBaseContext(localeKtx.wrapContext(base))
     }
@@ -140,7 +139,7 @@ class MainActivity : MainActivityBase() {
         // language change restores state as if the activity had been recreated.
         super.onCreate(savedInstanceState ?: intent.getBundleExtra(SAVED_STATE))
         // The @Inject fields are only usable after this line; launcher is first used just below.
-        Injector.inject(this)
+        inject()
         setContentView(binding.root)
 
         billingViewModel.observeLifecycle(this)
@@ -213,7 +212,7 @@ class MainActivity : MainActivityBase() {
         setSupportActionBar(binding.toolbar)
         setupActionBarWithNavController(navController, appBarConfiguration)
 
-        binding.bottomNav.setupNavigation(navController)
+        BottomNavigationViewKt.setupNavigation(binding.bottomNav, navController)
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
             onDestinationChanged(controller, destination, arguments)
         }
@@ -264,7 +263,7 @@ class MainActivity : MainActivityBase() {
         delay(400L)
 
         when (val result = appUpdateManager.appUpdateInfo.awaitTask()) {
-            is TaskSuccess -> {
+            is ImageSuccess -> {
                 val info = result.data
                 // When checkAndExtend is true, a flexible update is offered. Otherwise this only
                 // looks for an update that is already downloaded and waiting to be installed.
@@ -287,13 +286,13 @@ class MainActivity : MainActivityBase() {
                         try {
                             showUpdateSnackbar()
                         } catch (e: Exception) {
-                            e.logError()
+                            logError(e)
                         }
                     }
                 }
             }
-            is TaskFailure -> result.error.logError()
-            is TaskLoading -> Unit
+            is FailureState -> logError(result.error)
+            is ImagePending -> Unit
         }
     }
 
@@ -310,7 +309,7 @@ class MainActivity : MainActivityBase() {
                 val uiManager = ContextCompat.getSystemService(this, UiModeManager::class.java)
                 uiManager?.setApplicationNightMode(newMode)
             } catch (e: Exception) {
-                e.logError()
+                logError(e)
             }
         }
 
@@ -408,7 +407,7 @@ class MainActivity : MainActivityBase() {
             try {
                 showUpdateSnackbar()
             } catch (e: Exception) {
-                e.logError()
+                logError(e)
             }
         }
     }
@@ -431,8 +430,8 @@ class MainActivity : MainActivityBase() {
 
     private fun showSnackbarWithAction(@StringRes resId: Int) {
         Snackbar.make(binding.contentLayout, resId, Snackbar.LENGTH_SHORT).apply {
-            setActionTextColor(this@MainActivity.getColorCompat(R.color.snackbar_action))
-            setTextColor(this@MainActivity.getColorCompat(R.color.snackbar_text))
+            setActionTextColor(getColorCompat(this@MainActivity, R.color.snackbar_action))
+            setTextColor(getColorCompat(this@MainActivity, R.color.snackbar_text))
         }.show()
     }
 

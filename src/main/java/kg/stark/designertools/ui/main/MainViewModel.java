@@ -4,23 +4,23 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cd.LocaleEntity;
+import model.LocaleEntity;
 
 import com.google.android.gms.ads.MobileAds;
 
-import de.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.concurrent.TimeUnit;
 
 import app.main.AppPreferences;
 
-import pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.PurchaseStorage;
 
 import app.storage.Event;
 
-import w4.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import app.ui2.Keys;
 
@@ -32,33 +32,33 @@ public final class MainViewModel extends ViewModel {
 
     public final AppPreferences repository;
     public final PurchaseStorage appSecure;
-    public final MutableLiveData countEvents;
-    public final LiveData countLive;
-    public final MutableLiveData timeEvents;
-    public final LiveData timeLive;
-    public final MutableLiveData boolEvents;
-    public final LiveData boolLive;
-    public final MutableLiveData localeEvents;
-    public final LiveData localeLive;
+    public final MutableLiveData<Event<Integer>> countEvents;
+    public final LiveData<Event<Integer>> countLive;
+    public final MutableLiveData<Event<Integer>> timeEvents;
+    public final LiveData<Event<Integer>> timeLive;
+    public final MutableLiveData<Boolean> boolEvents;
+    public final LiveData<Boolean> boolLive;
+    public final MutableLiveData<Event<LocaleEntity>> localeEvents;
+    public final LiveData<Event<LocaleEntity>> localeLive;
 
     public MainViewModel(AppPreferences mainRepository, PurchaseStorage appSecure) {
         super();
-        Intrinsics.f(mainRepository, "mainRepository");
-        Intrinsics.f(appSecure, "appSecure");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(appSecure, "appSecure");
         this.repository = mainRepository;
         this.appSecure = appSecure;
         // Each mutable LiveData is also stored in a read-only LiveData field, and the two fields
         // are the same object.
-        MutableLiveData countData = new MutableLiveData();
+        MutableLiveData<Event<Integer>> countData = new MutableLiveData<>();
         this.countEvents = countData;
         this.countLive = countData;
-        MutableLiveData timeData = new MutableLiveData();
+        MutableLiveData<Event<Integer>> timeData = new MutableLiveData<>();
         this.timeEvents = timeData;
         this.timeLive = timeData;
-        MutableLiveData boolData = new MutableLiveData();
+        MutableLiveData<Boolean> boolData = new MutableLiveData<>();
         this.boolEvents = boolData;
         this.boolLive = boolData;
-        MutableLiveData localeData = new MutableLiveData();
+        MutableLiveData<Event<LocaleEntity>> localeData = new MutableLiveData<>();
         this.localeEvents = localeData;
         this.localeLive = localeData;
         // Read before the ads configuration is rebuilt and stored in boolLive at the end, so
@@ -66,20 +66,20 @@ public final class MainViewModel extends ViewModel {
         boolean allowed = appSecure.isAllowed();
 
         // Rebuild the ads request configuration with the two configured ids
-        RequestConfiguration.Builder builder = MobileAds.a().f();
+        RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
         // The builder starts from the current configuration, so settings other than the id list
         // are carried over.
-        Intrinsics.e(builder, "toBuilder(...)");
+        Intrinsics.checkNotNullExpressionValue(builder, "toBuilder(...)");
         String[] ids = new String[2];
         Keys keys = Keys.INSTANCE;
         ids[0] = keys.getKeyA();
         ids[1] = keys.getKeyB();
-        builder.e(CollectionsKt.f(ids));
-        RequestConfiguration configuration = builder.a();
-        Intrinsics.e(configuration, "build(...)");
-        MobileAds.c(configuration);
+        builder.setTestDeviceIds(CollectionsKt.listOf(ids));
+        RequestConfiguration configuration = builder.build();
+        Intrinsics.checkNotNullExpressionValue(configuration, "build(...)");
+        MobileAds.setRequestConfiguration(configuration);
 
-        ((MutableLiveData) this.boolLive).l(allowed);
+        ((MutableLiveData<Boolean>) this.boolLive).setValue(allowed);
     }
 
     /**
@@ -110,11 +110,11 @@ public final class MainViewModel extends ViewModel {
         if (periodDays == null) {
             return;
         }
-        this.countEvents.l(new Event(periodDays));
+        this.countEvents.setValue(new Event<>(periodDays));
     }
 
     public final void postTimeEvent(Integer periodDays) {
-        this.timeEvents.l(new Event(periodDays));
+        this.timeEvents.setValue(new Event<>(periodDays));
     }
 
     /**
@@ -157,7 +157,7 @@ public final class MainViewModel extends ViewModel {
         }
     }
 
-    public final LiveData getBoolLive() {
+    public final LiveData<Boolean> getBoolLive() {
         return this.boolLive;
     }
 
@@ -165,7 +165,7 @@ public final class MainViewModel extends ViewModel {
         return this.repository.getNightMode();
     }
 
-    public final LiveData getCountLive() {
+    public final LiveData<Event<Integer>> getCountLive() {
         return this.countLive;
     }
 
@@ -174,22 +174,29 @@ public final class MainViewModel extends ViewModel {
      * twice in a row.
      */
     public final void setFlag(boolean v) {
-        if (!Intrinsics.a(this.boolEvents.e(), v)) {
-            this.boolEvents.l(v);
+        if (!Intrinsics.areEqual(this.boolEvents.getValue(), v)) {
+            this.boolEvents.setValue(v);
         }
 
     }
 
-    public final LiveData getLocaleLive() {
+    public final LiveData<Event<LocaleEntity>> getLocaleLive() {
         return this.localeLive;
     }
 
     public final void postLocale(LocaleEntity localeEntity) {
-        Intrinsics.f(localeEntity, "localeEntity");
-        this.localeEvents.l(new Event(localeEntity));
+        Intrinsics.checkNotNullParameter(localeEntity, "localeEntity");
+        this.localeEvents.setValue(new Event<>(localeEntity));
     }
 
-    public final LiveData getTimeLive() {
+    /**
+     * The premium tools stay locked until a verified purchase allows them.
+     */
+    public final boolean isLocked() {
+        return !this.appSecure.isAllowed();
+    }
+
+    public final LiveData<Event<Integer>> getTimeLive() {
         return this.timeLive;
     }
 }

@@ -3,19 +3,19 @@ package kg.stark.designertools.ui.mockoverlay
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.binding.ItemTrackBinding
-import images.loadImage
-import resources.DrawableRes
-import state.AppsState
-import state.FailureState
-import state.ImagePending
-import state.ImageSuccess
+import app.ui.ImageViewKt.loadImage
+import res.DrawableRes
+import app.model.AppsState
+import app.model.FailureState
+import app.model.ImagePending
+import app.model.ImageSuccess
 
 internal class LandscapeStateObserver(
     private val binding: ItemTrackBinding,
     private val fragment: MockOverlayFragment,
-) : (AppsState) -> Unit {
+) : (AppsState<String>) -> Unit {
 
-    override fun invoke(state: AppsState) {
+    override fun invoke(state: AppsState<String>) {
         // Play is enabled only for ImageSuccess, so every other emission, including pending and
         // failure, disables it again.
         binding.playIcon.isEnabled = state is ImageSuccess

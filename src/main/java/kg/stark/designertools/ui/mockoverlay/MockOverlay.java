@@ -1,11 +1,11 @@
 package kg.stark.designertools.ui.mockoverlay;
 
-import pe.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.di.ResourceIds;
 
-import s1.ActionOnlyNavDirections;
-import s1.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds the factory that builds the navigation action to the mock overlay destination.

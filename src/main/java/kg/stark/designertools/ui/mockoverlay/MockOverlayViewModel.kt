@@ -6,15 +6,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.ioScope
+import app.ui.ScopesKt.ioScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import model.AppsState
-import model.FailureState
-import model.ImagePending
-import model.ImageSuccess
-import model.Orientation
+import app.model.AppsState
+import app.model.FailureState
+import app.model.ImagePending
+import app.model.ImageSuccess
+import app.model.Orientation
 import app.overlay.OverlayController
 import app.grid.MockupStorage
 import app.storage.Event
@@ -31,10 +31,10 @@ class MockOverlayViewModel(
 ) : ViewModel(),
     MockupStorage.MockupListener {
     val storageState = storage.serviceActiveLiveData
-    private val portraitState = MutableLiveData<AppsState>()
-    private val landscapeState = MutableLiveData<AppsState>()
-    val portraitLive: LiveData<AppsState> = portraitState
-    val landscapeLive: LiveData<AppsState> = landscapeState
+    private val portraitState = MutableLiveData<AppsState<String>>()
+    private val landscapeState = MutableLiveData<AppsState<String>>()
+    val portraitLive: LiveData<AppsState<String>> = portraitState
+    val landscapeLive: LiveData<AppsState<String>> = landscapeState
 
     private val orientationEvents = MutableLiveData<Event<Orientation>>()
     val orientationLive: LiveData<Event<Orientation>> = orientationEvents
@@ -44,7 +44,7 @@ class MockOverlayViewModel(
      */
     val savedFlow = flow {
         delay(1000)
-        val needsAccess = launcher.needsAccessibilityService()
+        val needsAccess = launcher.needsAccessibilityService
         emit(needsAccess)
     }
 
@@ -54,10 +54,10 @@ class MockOverlayViewModel(
         // postValue delivers on the main thread later. Without a stored path the LiveData has no
         // value at all, not an empty state.
         if (portraitUri != null) {
-            (portraitLive as MutableLiveData<AppsState>).postValue(AppsState.fromPath(portraitUri))
+            (portraitLive as MutableLiveData<AppsState<String>>).postValue(AppsState.fromPath(portraitUri))
         }
         if (landscapeUri != null) {
-            (landscapeLive as MutableLiveData<AppsState>).postValue(AppsState.fromPath(landscapeUri))
+            (landscapeLive as MutableLiveData<AppsState<String>>).postValue(AppsState.fromPath(landscapeUri))
         }
         storage.addListener(this)
     }

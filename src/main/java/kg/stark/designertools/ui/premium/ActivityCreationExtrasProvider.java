@@ -1,11 +1,12 @@
 package kg.stark.designertools.ui.premium;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.Fragment;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Intrinsics;
-import pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation extras for activity-scoped models. An explicit producer wins when it returns non-null
@@ -22,11 +23,11 @@ public final class ActivityCreationExtrasProvider extends Lambda implements Func
    }
 
    @Override
-   public final p1.a_2 invoke() {
+   public final CreationExtras invoke() {
       Function0 producer = this.$extrasProducer;
-      p1.a_2 extras;
+      CreationExtras extras;
       if (producer != null) {
-         extras = (p1.a_2)producer.invoke();
+         extras = (CreationExtras)producer.invoke();
          if (extras != null) {
             return extras;
          }
@@ -35,7 +36,7 @@ public final class ActivityCreationExtrasProvider extends Lambda implements Func
       // The fragment passes a null producer, so the activity's default extras are always used
       // here.
       extras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
-      Intrinsics.e(extras, "requireActivity().defaultViewModelCreationExtras");
+      Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
       return extras;
    }
 }

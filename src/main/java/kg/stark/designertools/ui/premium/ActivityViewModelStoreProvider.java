@@ -3,10 +3,10 @@ package kg.stark.designertools.ui.premium;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Intrinsics;
-import pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's ViewModelStore, so models made with it outlive this fragment and
@@ -24,7 +24,7 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
    public final ViewModelStore invoke() {
       // requireActivity throws if the fragment is not attached when this runs.
       ViewModelStore store = this.$this_activityViewModels.requireActivity().getViewModelStore();
-      Intrinsics.e(store, "requireActivity().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
       return store;
    }
 }

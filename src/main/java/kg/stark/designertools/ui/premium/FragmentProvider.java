@@ -2,9 +2,9 @@ package kg.stark.designertools.ui.premium;
 
 import androidx.fragment.app.Fragment;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes it the owner for fragment-scoped models.

@@ -2,12 +2,12 @@ package kg.stark.designertools.ui.premium;
 
 import androidx.lifecycle.Observer;
 
-import ce.b_2;
+import kotlin.Function;
 
-import oe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pe.FunctionAdapter;
-import pe.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Every new value is passed straight to the wrapped
@@ -17,12 +17,12 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
    public final Function1 function;
 
    public FunctionObserver(Function1 function) {
-      Intrinsics.f(function, "function");
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
    @Override
-   public final b_2 getFunctionDelegate() {
+   public final Function getFunctionDelegate() {
       return this.function;
    }
 
@@ -38,7 +38,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
    @Override
    public final boolean equals(Object other) {
       if (other instanceof Observer && other instanceof FunctionAdapter) {
-         return Intrinsics.a(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          return false;
       }

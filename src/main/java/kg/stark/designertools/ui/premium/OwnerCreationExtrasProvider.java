@@ -1,14 +1,15 @@
 package kg.stark.designertools.ui.premium;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ce.Lazy;
+import kotlin.Lazy;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation extras for owner-scoped models, in this order: explicit producer extras when non-null,
@@ -25,19 +26,19 @@ public final class OwnerCreationExtrasProvider extends Lambda implements Functio
    }
 
    @Override
-   public final p1.a_2 invoke() {
+   public final CreationExtras invoke() {
       Function0 producer = this.$extrasProducer;
-      p1.a_2 extras;
+      CreationExtras extras;
       if (producer != null) {
-         extras = (p1.a_2)producer.invoke();
+         extras = (CreationExtras)producer.invoke();
          if (extras != null) {
             return extras;
          }
       }
 
       // Owners that do not implement HasDefaultViewModelProviderFactory have no default extras, so
-      // the p1.a_2.a_3.b constant is used.
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+      // the empty extras are used.
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -48,7 +49,7 @@ public final class OwnerCreationExtrasProvider extends Lambda implements Functio
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = p1.a_2.a_3.b;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

@@ -6,12 +6,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ce.Lazy;
+import kotlin.Lazy;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Intrinsics;
-import pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory for owner-scoped models. It prefers the owner's default factory and uses the
@@ -29,7 +29,7 @@ public final class OwnerFactoryProvider extends Lambda implements Function0 {
 
    @Override
    public final ViewModelProvider.Factory invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
       ViewModelProvider.Factory ownerFactory = null;
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -50,7 +50,7 @@ public final class OwnerFactoryProvider extends Lambda implements Function0 {
       // matters only for other owners.
       if (ownerFactory == null) {
          result = this.$this_viewModels.getDefaultViewModelProviderFactory();
-         Intrinsics.e(result, "defaultViewModelProviderFactory");
+         Intrinsics.checkNotNullExpressionValue(result, "defaultViewModelProviderFactory");
       }
 
       return result;

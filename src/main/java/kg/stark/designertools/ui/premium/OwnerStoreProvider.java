@@ -2,9 +2,9 @@ package kg.stark.designertools.ui.premium;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the producer's result to ViewModelStoreOwner. Any other type throws ClassCastException.

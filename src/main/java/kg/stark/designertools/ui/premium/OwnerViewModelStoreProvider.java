@@ -2,12 +2,13 @@ package kg.stark.designertools.ui.premium;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ce.Lazy;
+import kotlin.Lazy;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of the owner resolved from the owner lazy. Here that owner is the
@@ -23,6 +24,6 @@ public final class OwnerViewModelStoreProvider extends Lambda implements Functio
 
    @Override
    public final ViewModelStore invoke() {
-      return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+      return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
    }
 }

@@ -2,14 +2,14 @@ package kg.stark.designertools.ui.premium;
 
 import app.ui.binding.DetailPanelBinding;
 
-import billing.PlanType;
+import billing.SubscriptionType;
 
-import ce.Unit;
+import kotlin.Unit;
 
-import oe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pe.Intrinsics;
-import pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the card of the active plan with the activated state. The selected state for the chosen
@@ -25,12 +25,12 @@ public final class PlanSelectedHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((PlanType)value);
-      return Unit.a;
+      this.invoke((SubscriptionType)value);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(PlanType type) {
-      Intrinsics.f(type, "type");
+   public final void invoke(SubscriptionType type) {
+      Intrinsics.checkNotNullParameter(type, "type");
       // Both cards are cleared first, so a plan type other than MONTH or YEAR leaves neither card
       // activated.
       this.$this_with.firstCard.setActivated(false);

@@ -12,24 +12,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.di.ErrorCodes;
-import app.ui.base.BindingFragment;
-import app.ui.base.MonthPlanClickListener;
-import app.ui.base.PurchaseClickListener;
-import app.ui.base.VideoClickListener;
-import app.ui.base.WindowInsetsListener;
-import app.ui.base.YearPlanClickListener;
+import app.hilt.fragment.HiltBaseFragment;
 import app.ui.binding.DetailPanelBinding;
 
-import billing.PlanType;
+import billing.SubscriptionType;
 
-import ce.Lazy;
-import ce.Unit;
-import ce.f_2;
-import ce.g_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.bumptech.glide.Glide;
 
-import compat.graphics.b_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.List;
 
@@ -38,20 +37,18 @@ import kg.stark.designertools.billing.SubscriptionOffer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import oe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pe.Intrinsics;
-import pe.Lambda;
-import pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import t0.h1_2;
-import t0.j0_2;
 
 /**
  * Paywall screen. PremiumViewModel holds the plan choice, and BillingViewModel supplies the
  * purchasable offers and loading state.
  */
-public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
+public final class PremiumFragment extends HiltBaseFragment<DetailPanelBinding> {
 
 	@Override
 	public DetailPanelBinding createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -77,10 +74,10 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 	 * fragments of the same activity share that instance.
 	 */
 	public PremiumFragment() {
-		Lazy owner$delegate = f_2
-			.a(g_2.NONE, new OwnerStoreProvider(new FragmentProvider(this)));
+		Lazy owner$delegate = LazyKt
+			.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(new FragmentProvider(this)));
 		this.premiumViewModelLazy = FragmentViewModelLazyKt
-			.createViewModelLazy(this, Reflection.b(PremiumViewModel.class),
+			.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PremiumViewModel.class),
 			   new OwnerViewModelStoreProvider(owner$delegate),
 			   new OwnerCreationExtrasProvider(null, owner$delegate),
 			   new OwnerFactoryProvider(this, owner$delegate)
@@ -89,7 +86,7 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 		// then; requireActivity throws otherwise.
 		this.billingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
 			this,
-			Reflection.b(BillingViewModel.class),
+			Reflection.getOrCreateKotlinClass(BillingViewModel.class),
 			new ActivityViewModelStoreProvider(this),
 			new ActivityCreationExtrasProvider(null, this),
 			new ActivityFactoryProvider(this)
@@ -101,8 +98,8 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 	 */
 	@Override
 	public void setupWindowInsets() {
-		DetailPanelBinding b = (DetailPanelBinding) this.requireBinding();
-		j0_2.F0(b.getRoot(), new WindowInsetsListener(b));
+		DetailPanelBinding b = (DetailPanelBinding) this.getBinding();
+		ViewCompat.setOnApplyWindowInsetsListener(b.getRoot(), (view, insets) -> onApplyInsets(b, view, insets));
 	}
 
 	/**
@@ -111,8 +108,8 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 	 * active plan observers below.
 	 */
 	@Override
-	public void observeViewModels() {
-		final DetailPanelBinding b = (DetailPanelBinding) this.requireBinding();
+	public void onAfterViewCreated() {
+		final DetailPanelBinding b = (DetailPanelBinding) this.getBinding();
 		this.getPremiumViewModel().getActivePlansData().observe(
 			this.getViewLifecycleOwner(),
 			new FunctionObserver(new PlanSelectedHandler(b)));
@@ -124,14 +121,14 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 
 			public final void invoke(SubscriptionOffer subscription) {
 				PremiumFragment fragment = PremiumFragment.this;
-				Intrinsics.c(subscription);
+				Intrinsics.checkNotNull(subscription);
 				PremiumFragment.updateSubscription(fragment, subscription);
 			}
 
 			@Override
 			public Object invoke(Object o) {
 				this.invoke((SubscriptionOffer) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -149,14 +146,14 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 
 			public final void invoke(List list) {
 				PremiumViewModel model = PremiumFragment.viewModelOf(PremiumFragment.this);
-				Intrinsics.c(list);
+				Intrinsics.checkNotNull(list);
 				model.setPlans(list);
 			}
 
 			@Override
 			public Object invoke(Object o) {
 				this.invoke((List) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -169,13 +166,13 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 	}
 
 	@Override
-	public void setupListeners() {
-		((DetailPanelBinding) this.requireBinding()).firstCard
-			.setOnClickListener(new MonthPlanClickListener(this));
-		((DetailPanelBinding) this.requireBinding()).secondCard
-			.setOnClickListener(new YearPlanClickListener(this));
-		((DetailPanelBinding) this.requireBinding()).btnStart
-			.setOnClickListener(new PurchaseClickListener(this));
+	public void onPreViewCreated() {
+		((DetailPanelBinding) this.getBinding()).firstCard
+			.setOnClickListener(view -> onMonthPlanClick(this, view));
+		((DetailPanelBinding) this.getBinding()).secondCard
+			.setOnClickListener(view -> onYearPlanClick(this, view));
+		((DetailPanelBinding) this.getBinding()).btnStart
+			.setOnClickListener(view -> onPurchaseClick(this, view));
 		// Runs every time listeners are set up, so the thumbnail is reloaded with each new view.
 		this.loadDemoVideo();
 	}
@@ -187,7 +184,7 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 	public final void bindSubscription(SubscriptionOffer subscription) {
 		int detailThreeRes;
 		int detailFourRes;
-		DetailPanelBinding b = (DetailPanelBinding) this.requireBinding();
+		DetailPanelBinding b = (DetailPanelBinding) this.getBinding();
 		View view = b.subscriptionDetails;
 		// 0 is View.VISIBLE and 8 is View.GONE throughout.
 		view.setVisibility(0);
@@ -230,33 +227,33 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 		}
 
 		view = b.premiumBenefit;
-		view.setVisibility(subscription.getSubscriptionType() == PlanType.YEAR ?
+		view.setVisibility(subscription.getSubscriptionType() == SubscriptionType.YEAR ?
 							   0 : 8);
-		b.detailFive.setText((CharSequence) subscription.getFormattedPrice2());
+		b.detailFive.setText((CharSequence) subscription.getFormattedPrice());
 		b.detailFour.setText(detailFourRes);
 		b.detailThree.setText(detailThreeRes);
-		PlanType active = (PlanType) this.getPremiumViewModel().getActivePlansData().getValue();
-		PlanType selected = subscription.getSubscriptionType();
+		SubscriptionType active = (SubscriptionType) this.getPremiumViewModel().getActivePlansData().getValue();
+		SubscriptionType selected = subscription.getSubscriptionType();
 		Log.d("PremiumFragment",
 			  "setSubscriptionDetails: active:" + active + " selected:" + selected);
-		b.footerCard.setActivated(subscription.isActive());
+		b.footerCard.setActivated(subscription.validatePricing());
 		view = b.currentSubscription;
-		view.setVisibility(subscription.isActive() ? 0 : 8);
+		view.setVisibility(subscription.validatePricing() ? 0 : 8);
 		// With an active plan, the button stays visible only for upgrading a monthly plan to
 		// yearly. Every other combination hides it. The trial views are not touched in this
 		// branch.
 		if (active != null) {
-			if (active == PlanType.YEAR && selected == PlanType.MONTH) {
+			if (active == SubscriptionType.YEAR && selected == SubscriptionType.MONTH) {
 				view = b.btnStart;
 				view.setVisibility(8);
-			} else if (active == PlanType.YEAR && selected == PlanType.YEAR) {
+			} else if (active == SubscriptionType.YEAR && selected == SubscriptionType.YEAR) {
 				view = b.btnStart;
 				view.setVisibility(8);
-			} else if (active == PlanType.MONTH && selected == PlanType.YEAR) {
+			} else if (active == SubscriptionType.MONTH && selected == SubscriptionType.YEAR) {
 				view = b.btnStart;
 				view.setVisibility(0);
 				b.btnStart.setText(ErrorCodes.upgradeButton);
-			} else if (active == PlanType.MONTH && selected == PlanType.MONTH) {
+			} else if (active == SubscriptionType.MONTH && selected == SubscriptionType.MONTH) {
 				view = b.btnStart;
 				view.setVisibility(8);
 			}
@@ -282,17 +279,17 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 	 * through Glide.with(this).
 	 */
 	public final void loadDemoVideo() {
-		String videoId = jb.a_2.a(fb.a_2.a).l("pro_demo");
-		Intrinsics.e(videoId, "getString(...)");
+		String videoId = FirebaseRemoteConfig.getInstance().getString("pro_demo");
+		Intrinsics.checkNotNullExpressionValue(videoId, "getString(...)");
 
-		String thumbUrl = jb.a_2.a(fb.a_2.a).l("pro_demo_thumbnail");
-		Intrinsics.e(thumbUrl, "getString(...)");
-		final DetailPanelBinding b = (DetailPanelBinding) this.requireBinding();
+		String thumbUrl = FirebaseRemoteConfig.getInstance().getString("pro_demo_thumbnail");
+		Intrinsics.checkNotNullExpressionValue(thumbUrl, "getString(...)");
+		final DetailPanelBinding b = (DetailPanelBinding) this.getBinding();
 		Glide.with(this).load(thumbUrl).into(b.bannerImage);
-		b.bannerFrame.setOnClickListener(new VideoClickListener(videoId, this));
+		b.bannerFrame.setOnClickListener(view -> onVideoClick(videoId, this, view));
 	}
 
-	public static h1_2 onApplyInsets(DetailPanelBinding b, View view, h1_2 windowInsets) {
+	public static WindowInsetsCompat onApplyInsets(DetailPanelBinding b, View view, WindowInsetsCompat windowInsets) {
 		return applyWindowPadding(b, view, windowInsets);
 	}
 
@@ -312,11 +309,11 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 	}
 
 	public static final void onMonthPlanClicked(PremiumFragment this$0, View it) {
-		this$0.getPremiumViewModel().selectPlan(PlanType.MONTH);
+		this$0.getPremiumViewModel().selectPlan(SubscriptionType.MONTH);
 	}
 
 	public static final void onYearPlanClicked(PremiumFragment this$0, View it) {
-		this$0.getPremiumViewModel().selectPlan(PlanType.YEAR);
+		this$0.getPremiumViewModel().selectPlan(SubscriptionType.YEAR);
 	}
 
 	/**
@@ -327,13 +324,13 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 		SubscriptionOffer selected = (SubscriptionOffer) this$0.getPremiumViewModel()
 			.getSelectedPlanData().getValue();
 		if (selected != null) {
-			PlanType type = selected.getSubscriptionType();
-			String id = selected.getProductDetails().c();
+			SubscriptionType type = selected.getSubscriptionType();
+			String id = selected.getProductDetails().getProductId();
 			Log.d("PremiumFragment", "setupViews: START:type:" + type + " id:" + id);
 			BillingViewModel billingViewModel = this$0.getBillingViewModel();
 			FragmentActivity activity = this$0.requireActivity();
-			Intrinsics.e(activity, "requireActivity(...)");
-			billingViewModel.launchBillingFlow(activity, selected);
+			Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+			billingViewModel.launchPurchaseFlow(activity, selected);
 		}
 	}
 
@@ -354,7 +351,7 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 	 * failure of the fallback is swallowed, so the click has no effect.
 	 */
 	public static final void openVideo(String $videoId, PremiumFragment this$0, View it) {
-		Intrinsics.f($videoId, "$videoId");
+		Intrinsics.checkNotNullParameter($videoId, "$videoId");
 
 		Intent youtubeApp = new Intent(
 			"android.intent.action.VIEW",
@@ -376,22 +373,22 @@ public final class PremiumFragment extends BindingFragment<DetailPanelBinding> {
 	}
 
 	/**
-	 * Sets left, top and right padding to 0, which replaces any padding from the layout. The d
+	 * Sets left, top and right padding to 0, which replaces any padding from the layout. The bottom
 	 * inset of the system bars becomes the bottom padding.
 	 */
-	public static final h1_2 applyWindowPadding(
+	public static final WindowInsetsCompat applyWindowPadding(
 		DetailPanelBinding $this_with,
 		View view,
-		h1_2 windowInsets
+		WindowInsetsCompat windowInsets
 	) {
-		Intrinsics.f($this_with, "$this_with");
-		Intrinsics.f(view, "<anonymous parameter 0>");
-		Intrinsics.f(windowInsets, "windowInsets");
-		b_2 systemBars = windowInsets.f(h1_2.m_2.d());
-		Intrinsics.e(systemBars, "getInsets(...)");
+		Intrinsics.checkNotNullParameter($this_with, "$this_with");
+		Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+		Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
+		Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+		Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
 		View root = $this_with.getRoot();
-		Intrinsics.e(root, "getRoot(...)");
-		root.setPadding(0, 0, 0, systemBars.d);
-		return h1_2.b;
+		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+		root.setPadding(0, 0, 0, systemBars.bottom);
+		return WindowInsetsCompat.CONSUMED;
 	}
 }

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import billing.PlanType;
+import billing.SubscriptionType;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kg.stark.designertools.billing.SubscriptionOffer;
 
-import pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import re.b_2;
+import kotlin.math.MathKt;
 
 /**
  * Holds the offer list, the chosen offer, the active plan type and the discount text. Each public
@@ -51,7 +51,7 @@ public final class PremiumViewModel extends ViewModel {
 
       while(iterator.hasNext()) {
          SubscriptionOffer price = (SubscriptionOffer)iterator.next();
-         PlanType type = price.getSubscriptionType();
+         SubscriptionType type = price.getSubscriptionType();
          switch (type) {
             case YEAR:
                yearly = price.getPriceAmount();
@@ -66,8 +66,8 @@ public final class PremiumViewModel extends ViewModel {
 
       if (!(yearly <= (double)0.0F) && !(monthly <= (double)0.0F)) {
          // percentage saved by the yearly plan compared with twelve monthly payments
-         int discount = 100 - b_2.a(yearly * ((float)100 / (float)(monthly * 12)));
-         this.discountSource.l(discount + "%");
+         int discount = 100 - MathKt.roundToInt(yearly * ((float)100 / (float)(monthly * 12)));
+         this.discountSource.setValue(discount + "%");
       }
    }
 
@@ -75,8 +75,8 @@ public final class PremiumViewModel extends ViewModel {
     * Picks the first offer of the given type. If plans have not arrived or no offer matches, the
     * current selection stays as it is.
     */
-   public final void selectPlan(PlanType type) {
-      Intrinsics.f(type, "type");
+   public final void selectPlan(SubscriptionType type) {
+      Intrinsics.checkNotNullParameter(type, "type");
       List items = (List)this.plans.getValue();
       if (items != null) {
          Iterable iterable = (Iterable)items;
@@ -104,7 +104,7 @@ public final class PremiumViewModel extends ViewModel {
             return;
          }
 
-         this.selectedPlan.l(plan);
+         this.selectedPlan.setValue(plan);
       }
    }
 
@@ -114,8 +114,8 @@ public final class PremiumViewModel extends ViewModel {
     * selection is kept.
     */
    public final void setPlans(List list) {
-      Intrinsics.f(list, "list");
-      this.plans.n(list);
+      Intrinsics.checkNotNullParameter(list, "list");
+      this.plans.postValue(list);
       this.updateDiscount(list);
       SubscriptionOffer selectedPlan = null;
       Iterator iterator = list.iterator();
@@ -124,14 +124,14 @@ public final class PremiumViewModel extends ViewModel {
          SubscriptionOffer plan = (SubscriptionOffer)iterator.next();
          // When several offers are active, the last one sets the active type. If none is active,
          // the earlier value stays.
-         if (plan.isActive()) {
-            this.activePlans.n(plan.getSubscriptionType());
+         if (plan.validatePricing()) {
+            this.activePlans.postValue(plan.getSubscriptionType());
          }
 
-         PlanType type = plan.getSubscriptionType();
+         SubscriptionType type = plan.getSubscriptionType();
          switch (type) {
             case YEAR:
-               if (plan.isActive()) {
+               if (plan.validatePricing()) {
                   selectedPlan = plan;
                }
                break;
@@ -143,7 +143,7 @@ public final class PremiumViewModel extends ViewModel {
       }
 
       if (selectedPlan != null) {
-         this.selectedPlan.l(selectedPlan);
+         this.selectedPlan.setValue(selectedPlan);
       }
 
    }

@@ -3,11 +3,11 @@ package kg.stark.designertools.ui.premium;
 import app.di.ErrorCodes;
 import app.ui.binding.DetailPanelBinding;
 
-import ce.Unit;
+import kotlin.Unit;
 
-import oe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the discount text twice: as is in footerNote, and as the only argument of discountFormat
@@ -26,7 +26,7 @@ public final class PriceTextBinder extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       this.invoke((String)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.ui.binding.DetailPanelBinding;
 
-import ce.Unit;
+import kotlin.Unit;
 
-import oe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pe.Intrinsics;
-import pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows proLoader while billing reports loading. True makes it VISIBLE and false makes it GONE.
@@ -25,7 +25,7 @@ public final class ProLoaderBinder extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       this.invoke((Boolean)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -33,8 +33,8 @@ public final class ProLoaderBinder extends Lambda implements Function1 {
     */
    public final void invoke(Boolean p) {
       View view = this.$this_with.proLoader;
-      Intrinsics.e(view, "proLoader");
-      Intrinsics.c(p);
+      Intrinsics.checkNotNullExpressionValue(view, "proLoader");
+      Intrinsics.checkNotNull(p);
       view.setVisibility(p ? 0 : 8);
    }
 }

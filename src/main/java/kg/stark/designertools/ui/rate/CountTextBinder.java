@@ -23,6 +23,6 @@ public final class CountTextBinder extends Lambda implements Function1 {
     public final void updateCount(Integer it) {
         // The Integer goes to setText(int) as a string resource id, not as a number to display. A
         // null value throws here.
-        this.binding.cancelButton.setText(it.intValue());
+        this.binding.submitButton.setText(it.intValue());
     }
 }

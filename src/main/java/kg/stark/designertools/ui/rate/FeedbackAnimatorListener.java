@@ -31,7 +31,7 @@ public final class FeedbackAnimatorListener implements Animator.AnimatorListener
     @Override
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        binding.rateFeedbackGroup.setVisibility(View.VISIBLE);
+        binding.formLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

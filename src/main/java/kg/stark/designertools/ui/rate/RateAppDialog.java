@@ -31,7 +31,7 @@ import rate.HiltBindingFragment;
 
 import app.storage.EventObserver;
 
-import ui.ErrorLogger;
+import app.ui.FragmentKt;
 
 /**
  * Rating dialog. User input goes to the dialog-scoped RateAppViewModel, and each outcome (expiry
@@ -85,11 +85,11 @@ public final class RateAppDialog extends HiltBindingFragment<RatingFormBinding> 
 
             @Override
             public Object invoke(Object o) {
-                handleAction((RateAppViewModel.Actions.Action) o);
+                handleAction((RateAppViewModel.Companion.Outcome) o);
                 return Unit.INSTANCE;
             }
 
-            public final void handleAction(RateAppViewModel.Actions.Action it) {
+            public final void handleAction(RateAppViewModel.Companion.Outcome it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // NOT_NOW sets the short expiry. PLAY_STORE and THANKS both end with the long
                 // expiry.
@@ -108,14 +108,14 @@ public final class RateAppDialog extends HiltBindingFragment<RatingFormBinding> 
                         break;
                 }
                 // Runs after every action, including any value not matched by the cases above.
-                V1();
+                dismiss();
             }
         }
         ;
         // Observing with the view lifecycle owner means callbacks stop when the view is destroyed,
         // even if the fragment itself lives on.
         getRateViewModel().getActions().observe(getViewLifecycleOwner(), new EventObserver(new ActionHandler()));
-        getRateViewModel().getCount().observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new CountTextBinder(binding)));
+        getRateViewModel().getButtonTextLive().observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new CountTextBinder(binding)));
         final class DismissHandler extends Lambda implements Function1 {
             public DismissHandler() {
                 super(1);
@@ -132,7 +132,7 @@ public final class RateAppDialog extends HiltBindingFragment<RatingFormBinding> 
                 onFeedbackRequested(RateAppDialog.this);
             }
         }
-        getRateViewModel().getFeedbackEvent().observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new DismissHandler()));
+        getRateViewModel().getFeedbackRequests().observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(new DismissHandler()));
     }
 
     public static final void onRatingChanged(RateAppDialog this$0, RatingBar ratingBar, float rating, boolean fromUser) {
@@ -144,11 +144,11 @@ public final class RateAppDialog extends HiltBindingFragment<RatingFormBinding> 
     }
 
     public static final void onSubmitClicked(RateAppDialog this$0, View it) {
-        this$0.getRateViewModel().submitRating();
+        this$0.getRateViewModel().submit();
     }
 
     public static final void onCancelClicked(RateAppDialog this$0, View it) {
-        this$0.getRateViewModel().cancel();
+        this$0.getRateViewModel().onNotNow();
     }
 
     public static final MainViewModel obtainMainViewModel(RateAppDialog this$0) {
@@ -172,7 +172,7 @@ public final class RateAppDialog extends HiltBindingFragment<RatingFormBinding> 
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ErrorLogger.logError(e);
+            FragmentKt.logError(e);
         }
     }
 
@@ -189,7 +189,7 @@ public final class RateAppDialog extends HiltBindingFragment<RatingFormBinding> 
 
         // Both run together for 500 ms: the feedback group goes from alpha 0 to 1 while the rating
         // layout goes from 1 to 0.
-        ObjectAnimator feedbackAnimator = ObjectAnimator.ofFloat(binding.rateFeedbackGroup, "alpha", 0.0F, 1.0F);
+        ObjectAnimator feedbackAnimator = ObjectAnimator.ofFloat(binding.formLayout, "alpha", 0.0F, 1.0F);
         ObjectAnimator ratingAnimator = ObjectAnimator.ofFloat(binding.ratingLayout, "alpha", 1.0F, 0.0F);
 
         AnimatorSet animatorSet = new AnimatorSet();

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import event.Event
+import app.storage.Event
 import kg.stark.designertools.R
 
 class RateAppViewModel : ViewModel() {

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ce.Lazy;
+import kotlin.Lazy;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExtrasProvider extends Lambda implements Function0 {
 
@@ -28,19 +28,19 @@ public final class ExtrasProvider extends Lambda implements Function0 {
      * the owner's default extras if the owner has a default factory, and the empty extras if not.
      */
     @Override
-    public final CreationExtras c() {
+    public final CreationExtras invoke() {
         CreationExtras result = null;
         // MockAppsFragment passes a null producer, so there the owner's extras are always used.
         Function0 producer = this.$extrasProducer;
         if (producer != null) {
-            result = (CreationExtras)producer.c();
+            result = (CreationExtras)producer.invoke();
             if (result != null) {
                 return result;
             }
         }
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory it = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
-        return it != null ? it.l() : CreationExtras.Empty.b;
+        return it != null ? it.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ce.Lazy;
+import kotlin.Lazy;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Intrinsics;
-import pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FactoryProvider extends Lambda implements Function0 {
 
@@ -31,16 +31,16 @@ public final class FactoryProvider extends Lambda implements Function0 {
      * returned.
      */
     @Override
-    public final ViewModelProvider.Factory c() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = null;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         if (owner instanceof HasDefaultViewModelProviderFactory) {
-            factory = ((HasDefaultViewModelProviderFactory)owner).k();
+            factory = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelProviderFactory();
         }
 
         if (factory == null) {
-            factory = this.$this_activityViewModels.k();
-            Intrinsics.e(factory, "defaultViewModelProviderFactory");
+            factory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         }
 
         return factory;

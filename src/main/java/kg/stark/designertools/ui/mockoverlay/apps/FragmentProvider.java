@@ -2,9 +2,9 @@ package kg.stark.designertools.ui.mockoverlay.apps;
 
 import androidx.fragment.app.Fragment;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the source of the view model owner.
@@ -19,7 +19,7 @@ public final class FragmentProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Fragment c() {
+    public final Fragment invoke() {
         return this.$this_activityViewModels;
     }
 }

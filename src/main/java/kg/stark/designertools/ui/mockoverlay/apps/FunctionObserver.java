@@ -2,12 +2,12 @@ package kg.stark.designertools.ui.mockoverlay.apps;
 
 import androidx.lifecycle.Observer;
 
-import ce.Function;
+import kotlin.Function;
 
-import oe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pe.FunctionAdapter;
-import pe.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin function to a LiveData observer
 public final class FunctionObserver implements Observer, FunctionAdapter {
@@ -16,17 +16,17 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public FunctionObserver(Function1 function) {
         super();
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final Function a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 
@@ -38,7 +38,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         boolean result;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            result = Intrinsics.a(this.a(), ((FunctionAdapter)other).a());
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
         } else {
             result = false;
         }
@@ -51,6 +51,6 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
      */
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -13,30 +13,28 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.FragmentKt;
 
-import ce.Lazy;
-import ce.LazyKt;
-import ce.LazyThreadSafetyMode;
-import ce.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import compat.graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.List;
 
-import od.AppsAdapter;
-import od.BaseFragment;
-import od.InsetsListener;
+import app.hilt.fragment.HiltBaseFragment;
 
-import oe.Function0;
-import oe.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import pe.Intrinsics;
-import pe.Lambda;
-import pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.Dimens;
 
-import t0.ViewCompat;
-import t0.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ui.binding.ProgressListBinding;
 
@@ -44,7 +42,7 @@ import app.ui.binding.ProgressListBinding;
  * Lists apps for the mock overlay with a search field. The list comes from the view model, and
  * selection and query changes go back to it.
  */
-public final class MockAppsFragment extends BaseFragment<ProgressListBinding> {
+public final class MockAppsFragment extends HiltBaseFragment<ProgressListBinding> {
 
     public final Lazy viewModelLazy;
     public final AppsAdapter appsAdapter;
@@ -55,10 +53,10 @@ public final class MockAppsFragment extends BaseFragment<ProgressListBinding> {
      */
     public MockAppsFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         StoreProvider storeProvider = new StoreProvider(ownerLazy);
         ExtrasProvider extrasProvider = new ExtrasProvider((Function0) null, ownerLazy);
-        viewModelLazy = FragmentViewModelLazyKt.b(this, Reflection.b(MockAppsViewModel.class), (Function0) storeProvider, (Function0) extrasProvider, new FactoryProvider(this, ownerLazy));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MockAppsViewModel.class), (Function0) storeProvider, (Function0) extrasProvider, new FactoryProvider(this, ownerLazy));
         appsAdapter = new AppsAdapter();
     }
 
@@ -75,24 +73,24 @@ public final class MockAppsFragment extends BaseFragment<ProgressListBinding> {
 
     @Override
     public ProgressListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ProgressListBinding binding = ProgressListBinding.inflate(inflater, container, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     @Override
-    public void observeData() {
+    public void onAfterViewCreated() {
         // The selected-apps state drives the progress indicator. On success it hands the loaded
         // list to the view model, and that list then reaches the adapter through the apps LiveData
         // observed below.
         ProgressListBinding binding = (ProgressListBinding) this.getBinding();
         LiveData data = getViewModel().getSelectedApps();
-        LifecycleOwner owner = d0();
+        LifecycleOwner owner = getViewLifecycleOwner();
         UiStateHandler stateHandler = new UiStateHandler(binding, this);
-        data.h(owner, new FunctionObserver(stateHandler));
+        data.observe(owner, new FunctionObserver(stateHandler));
         data = getViewModel().getApps();
-        owner = d0();
+        owner = getViewLifecycleOwner();
         final class AppsListHandler extends Lambda implements Function1 {
             public AppsListHandler() {
                 super(1);
@@ -106,23 +104,23 @@ public final class MockAppsFragment extends BaseFragment<ProgressListBinding> {
             @Override
             public Object invoke(Object value) {
                 this.submitAppsList((List) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         AppsListHandler listHandler = new AppsListHandler();
-        data.h(owner, new FunctionObserver(listHandler));
+        data.observe(owner, new FunctionObserver(listHandler));
     }
 
     @Override
-    public void setupViews() {
+    public void onPreViewCreated() {
         ProgressListBinding binding = (ProgressListBinding) this.getBinding();
         // The adapter is attached before its listener is set. Selection changes are routed to the
         // view model's onAppSelectChange.
         binding.recyclerView.setAdapter(appsAdapter);
         appsAdapter.setOnAppSelectChangeListener(new AppSelectHandler(getViewModel()));
         TextView searchInput = binding.searchInput;
-        Intrinsics.e(searchInput, "searchInput");
+        Intrinsics.checkNotNullExpressionValue(searchInput, "searchInput");
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -142,11 +140,10 @@ public final class MockAppsFragment extends BaseFragment<ProgressListBinding> {
     }
 
     @Override
-    public void setupInsets() {
+    public void setupWindowInsets() {
         ProgressListBinding binding = (ProgressListBinding) this.getBinding();
-        // Insets are applied through InsetsListener, which holds this fragment and binding for the
-        // padding below.
-        ViewCompat.F0(binding.getRoot(), new InsetsListener(this, binding));
+        // The listener holds this fragment and binding for the padding below.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (view, insets) -> handleWindowInsets(this, binding, view, insets));
     }
 
     public static final AppsAdapter getAppsAdapter(MockAppsFragment $this) {
@@ -162,19 +159,19 @@ public final class MockAppsFragment extends BaseFragment<ProgressListBinding> {
      * bottom inset: 16 px padding plus a 48 px inset gives 64.
      */
     public static final WindowInsetsCompat applyAppsPadding(MockAppsFragment $this, ProgressListBinding $this_with, View view, WindowInsetsCompat windowInsets) {
-        Intrinsics.f($this, "this$0");
-        Intrinsics.f($this_with, "$this_with");
-        Intrinsics.f(view, "<anonymous parameter 0>");
-        Intrinsics.f(windowInsets, "windowInsets");
-        Insets insets = windowInsets.f(WindowInsetsCompat.Type.d());
-        Intrinsics.e(insets, "getInsets(...)");
+        Intrinsics.checkNotNullParameter($this, "this$0");
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         int padding = FragmentKt.getDimensionPixelOffset($this, Dimens.listPadding);
         // The bottom padding also clears the bottom inset
-        int bottomPadding = insets.d + padding;
+        int bottomPadding = insets.bottom + padding;
         View appsList = $this_with.recyclerView;
-        Intrinsics.e(appsList, "appsRv");
+        Intrinsics.checkNotNullExpressionValue(appsList, "appsRv");
         // Left and right padding are forced to 0, replacing any set in the layout.
         appsList.setPadding(0, padding, 0, bottomPadding);
-        return WindowInsetsCompat.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.MockTuneRepository
 import app.model.AppInfo
-import app.ui.ioScope
-import app.ui.removeWhitespace
+import app.ui.ScopesKt.ioScope
+import app.ui.StringExtensionsKt.removeWhitespace
 import app.ui2.ScopedViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class MockAppsViewModel(
                 apps.sortedWith(AppNameComparator)
             } else {
                 apps.filter { info ->
-                    info.label.contains(query.removeWhitespace(), true)
+                    info.label.contains(removeWhitespace(query), true)
                 }.sortedWith(NormalizedNameComparator)
             }
             mergedApps.postValue(result)
@@ -84,7 +84,7 @@ class MockAppsViewModel(
 
     private object NormalizedNameComparator : Comparator<AppInfo> {
         override fun compare(first: AppInfo, second: AppInfo): Int {
-            return compareValues(first.label.removeWhitespace(), second.label.removeWhitespace())
+            return compareValues(removeWhitespace(first.label), removeWhitespace(second.label))
         }
     }
 }

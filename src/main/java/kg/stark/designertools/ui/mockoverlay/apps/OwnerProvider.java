@@ -2,9 +2,9 @@ package kg.stark.designertools.ui.mockoverlay.apps;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the wrapped producer returns to ViewModelStoreOwner. A producer returning any
@@ -20,7 +20,7 @@ public final class OwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final ViewModelStoreOwner c() {
-        return (ViewModelStoreOwner)this.$ownerProducer.c();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner)this.$ownerProducer.invoke();
     }
 }

@@ -2,12 +2,13 @@ package kg.stark.designertools.ui.mockoverlay.apps;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ce.Lazy;
+import kotlin.Lazy;
 
-import oe.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of the owner held by the shared lazy, so the view model lives as
@@ -23,7 +24,7 @@ public final class StoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final ViewModelStore c() {
-        return FragmentViewModelLazyKt.a(this.$owner$delegate).r();
+    public final ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

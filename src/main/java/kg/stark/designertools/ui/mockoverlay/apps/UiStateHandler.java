@@ -1,17 +1,17 @@
 package kg.stark.designertools.ui.mockoverlay.apps;
 
-import cd.AppsState;
-import cd.FailureState;
-import cd.ImagePending;
-import cd.ImageSuccess;
+import app.model.AppsState;
+import app.model.FailureState;
+import app.model.ImagePending;
+import app.model.ImageSuccess;
 
-import ce.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import oe.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.ProgressListBinding;
 
@@ -32,7 +32,7 @@ public final class UiStateHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         this.handleState((AppsState)value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -41,14 +41,14 @@ public final class UiStateHandler extends Lambda implements Function1 {
      */
     public final void handleState(AppsState state) {
         if (state instanceof ImagePending) {
-            this.$this_with.progressIndicator.q();
+            this.$this_with.progressIndicator.show();
         } else if (state instanceof ImageSuccess) {
-            this.$this_with.progressIndicator.j();
+            this.$this_with.progressIndicator.hide();
             MockAppsViewModel vm = MockAppsFragment.obtainViewModel(this.this$0);
             ImageSuccess data = (ImageSuccess)state;
             vm.postApps((List)data.getData());
         } else if (state instanceof FailureState) {
-            this.$this_with.progressIndicator.j();
+            this.$this_with.progressIndicator.hide();
         }
 
     }

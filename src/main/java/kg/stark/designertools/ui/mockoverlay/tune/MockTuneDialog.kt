@@ -4,13 +4,15 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseBindingDialog
+import app.hilt.fragment.HiltFragment
+import app.overlay.OverlayController
+import app.ui.setupBottomSheet
 import com.google.android.material.slider.Slider
-import databinding.DialogMockTuneBinding
-import extensions.setupBottomSheet
-import util.EventObserver
+import app.ui.binding.SettingsSliderBinding
+import app.storage.EventObserver
 
-class MockTuneDialog : BaseBindingDialog<DialogMockTuneBinding>() {
+class MockTuneDialog : HiltFragment<SettingsSliderBinding>() {
+    lateinit var launcher: OverlayController
 
     /**
      * Lazy so resources are read only after the dialog is attached.
@@ -21,14 +23,14 @@ class MockTuneDialog : BaseBindingDialog<DialogMockTuneBinding>() {
 
     private val viewModel: MockTuneViewModel by viewModels()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogMockTuneBinding =
-        DialogMockTuneBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsSliderBinding =
+        SettingsSliderBinding.inflate(inflater, container, false)
 
-    override fun setupObservers() = with(binding) {
+    override fun onBeforeViewReady() = with(binding) {
         // Acts only when the event carries true.
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver<Boolean> {
             if(it) {
-                T1()
+                dismiss()
             }
         })
         viewModel.mockAlpha.observe(viewLifecycleOwner) { mockAlpha ->
@@ -71,7 +73,7 @@ class MockTuneDialog : BaseBindingDialog<DialogMockTuneBinding>() {
         } else 0f
     }
 
-    override fun setupSheet() = with(binding) {
+    override fun onViewReady() = with(binding) {
         setupBottomSheet(this@MockTuneDialog)
         Log.d(TAG, "setupSheet: $density")
 

@@ -15,38 +15,38 @@ class MockTuneViewModel(
     private val imageUtils: ImageUtils
 ) : ViewModel() {
     private val stateMutable = MutableLiveData<Event<Boolean>>()
-    val state: LiveData<Event<Boolean>> = stateMutable
+    val closeEvent: LiveData<Event<Boolean>> = stateMutable
 
-    val sliderX = storage.opacityLiveData
-    val sliderY = storage.offsetVerticalLiveData
-    val sliderAlpha = storage.offsetHorizontalLiveData
+    val mockAlpha = storage.opacityLiveData
+    val mockVertMargin = storage.offsetVerticalLiveData
+    val mockHorMargin = storage.offsetHorizontalLiveData
     val sliderSpread = storage.selectedAppsLiveData
 
-    fun setCornerRadius(radius: Float) {
+    fun setMockHorMargin(radius: Float) {
         // roundToInt rounds halves upward: 2.5 becomes 3, and -2.5 becomes -2.
         val radiusInt = radius.roundToInt()
         // Storage is written only when the rounded value changes, so slider moves within one
         // integer cause no write.
         if (storage.offsetHorizontal != radiusInt) {
-            storage.offsetHorizontal = radiusInt
+            storage.setOffsetHorizontal(radiusInt)
         }
     }
 
-    fun setElevation(elevation: Float) {
+    fun setMockVertMargin(elevation: Float) {
         val elevationInt = elevation.roundToInt()
         if (storage.offsetVertical != elevationInt) {
-            storage.offsetVertical = elevationInt
+            storage.setOffsetVertical(elevationInt)
         }
     }
 
-    fun setAlpha(alpha: Float) {
+    fun setMockAlpha(alpha: Float) {
         val alphaInt = alpha.roundToInt()
         if (storage.opacity != alphaInt) {
-            storage.opacity = alphaInt
+            storage.setOpacity(alphaInt)
         }
     }
 
-    fun saveAndNotify() {
+    fun onCloseClicked() {
         viewModelScope.launch {
             // Mockup files are deleted before their paths are cleared, and state is posted only
             // after both calls return.

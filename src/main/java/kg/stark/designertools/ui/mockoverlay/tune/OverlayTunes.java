@@ -2,9 +2,10 @@ package kg.stark.designertools.ui.mockoverlay.tune;
 
 import app.di.AppConstants;
 
-import pe.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import s1.r_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds a shared Factory in FACTORY, and each create() call builds a new object around
@@ -24,8 +25,8 @@ public abstract class OverlayTunes {
             this();
         }
 
-        public final r_2 create() {
-            return new s1.a_2(AppConstants.tuneAction);
+        public final NavDirections create() {
+            return new ActionOnlyNavDirections(AppConstants.tuneAction);
         }
     }
 }

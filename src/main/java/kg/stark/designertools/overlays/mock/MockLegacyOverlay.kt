@@ -1,4 +1,4 @@
-package kg.stark.designertools.overlays
+package kg.stark.designertools.overlays.mock
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -14,17 +14,22 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
-import ga.MockOverlayRepository
+import app.grid.MockupStorage
+import app.overlay.OverlayController
+import app.storage.WindowParams
+import app.storage.buildNotification
+import app.di.ServiceC
+import app.ui.FragmentKt.logError
+import app.ui2.OverlayService
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import kg.stark.designertools.overlays.GridOverlay
 import kg.stark.designertools.R
-import ja.NotificationFactory
-import ja.OverlayParamsFactory
-import ma.ErrorLogger
-import s2.j_2
-import y9.BaseForegroundService
 
-class MockOverlay : BaseForegroundService() {
+class MockLegacyOverlay : OverlayService() {
     private val notificationId = GridOverlay::class.java.hashCode()
-    lateinit var mockOverlayRepository: MockOverlayRepository
+    lateinit var mockOverlayRepository: MockupStorage
+    lateinit var launcher: OverlayController
     lateinit var sharedPreferences: SharedPreferences
     private lateinit var windowManager: WindowManager
     private lateinit var layoutParams: WindowManager.LayoutParams
@@ -62,9 +67,10 @@ class MockOverlay : BaseForegroundService() {
     }
 
     override fun onCreate() {
+        (ServiceComponentManager(this).generatedComponent() as ServiceC).injectMockLegacyOverlay(this)
         super.onCreate()
         startOverlay()
-        mockOverlayRepository.running = true
+        mockOverlayRepository.isServiceActive = true
     }
 
     /**
@@ -79,7 +85,7 @@ class MockOverlay : BaseForegroundService() {
             unregisterReceiver(it)
         }
         actionReceiver = null
-        mockOverlayRepository.running = false
+        mockOverlayRepository.isServiceActive = false
     }
 
     /**
@@ -120,7 +126,7 @@ class MockOverlay : BaseForegroundService() {
         try {
             windowManager.addView(overlayView, layoutParams)
         } catch (ex: Exception) {
-            ErrorLogger.e(ex)
+            logError(ex)
             stopSelf()
         }
         // These are the intent actions sent by the notification buttons built in
@@ -136,7 +142,7 @@ class MockOverlay : BaseForegroundService() {
 
     private fun createOverlayView() {
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        layoutParams = OverlayParamsFactory.create(baseContext, windowManager)
+        layoutParams = WindowParams.instance.create(baseContext, windowManager)
         overlayView = MockImageView(this)
     }
 
@@ -181,7 +187,7 @@ class MockOverlay : BaseForegroundService() {
             icon1 = R.drawable.ic_control_play
             action = ACTION_SHOW_MOCK_OVERLAY
         }
-        return NotificationFactory.create(baseContext) {
+        return buildNotification(baseContext) {
             setChannelId("7001")
             setChannelName("MockOverlay")
             setSmallIcon(R.drawable.ic_qs_mock)
@@ -191,15 +197,15 @@ class MockOverlay : BaseForegroundService() {
 
             actions {
                 action {
-                    setIntentAction(action)
+                    setAction(action)
                     setIcon(icon1)
-                    setTitle(action1Id)
+                    setTitleRes(action1Id)
                 }
 
                 action {
-                    setIntentAction(ACTION_STOP_MOCK_OVERLAY)
+                    setAction(ACTION_STOP_MOCK_OVERLAY)
                     setIcon(R.drawable.ic_control_stop)
-                    setTitle(R.string.notif_action_stop)
+                    setTitleRes(R.string.notif_action_stop)
                 }
             }
         }
@@ -212,8 +218,8 @@ class MockOverlay : BaseForegroundService() {
             // change stop reacting to preference changes.
             sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceListener)
             imageAlpha = mockOverlayRepository.opacity
-            translationY = mockOverlayRepository.verticalMargin
-            translationX = mockOverlayRepository.horizontalMargin
+            translationY = mockOverlayRepository.offsetVertical.toFloat()
+            translationX = mockOverlayRepository.offsetHorizontal.toFloat()
             loadImage()
         }
 
@@ -243,12 +249,12 @@ class MockOverlay : BaseForegroundService() {
                 }
 
                 "mock_hor_margin" -> {
-                    translationX = mockOverlayRepository.horizontalMargin
+                    translationX = mockOverlayRepository.offsetHorizontal.toFloat()
                     invalidate()
                 }
 
                 "mock_ver_margin" -> {
-                    translationY = mockOverlayRepository.verticalMargin
+                    translationY = mockOverlayRepository.offsetVertical.toFloat()
                     invalidate()
                 }
             }
@@ -261,12 +267,12 @@ class MockOverlay : BaseForegroundService() {
         fun loadImage() {
             val uri =
                 if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
-                    mockOverlayRepository.getPortraitUri()
+                    mockOverlayRepository.portraitUri
                 else mockOverlayRepository.landscapeUri
             Log.d("MockOverlayView", "loadImage: $uri")
             Glide.with(this)
                 .load(uri)
-                .diskCacheStrategy(j_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(this)
             invalidate()
