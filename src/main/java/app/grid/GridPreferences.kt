@@ -79,7 +79,7 @@ class GridPreferences(
     )
 
     fun getDefaultColumnSize() = defaultColumnSize
-    fun getColumnSize() = prefs.getInt(PREF_COLUMN_SIZE, 8)
+    fun getColumnSize() = prefs.getInt(PREF_COLUMN_SIZE, defaultColumnSize)
     fun setColumnSize(columnSize: Int) = prefs.edit {
         putInt(
             PREF_COLUMN_SIZE,
@@ -94,7 +94,7 @@ class GridPreferences(
     )
 
     fun getDefaultRowSize() = defaultRowSize
-    fun getRowSize() = prefs.getInt(PREF_ROW_SIZE, 8)
+    fun getRowSize() = prefs.getInt(PREF_ROW_SIZE, defaultRowSize)
     fun setRowSize(rowSize: Int) = prefs.edit { putInt(PREF_ROW_SIZE, rowSize) }
 
     fun lineColorLiveData(): LiveData<Int> = LineColorLiveData(
