@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData;
 import app.prefs.PreferencesLiveDataKt;
 
 /**
- * Stores the colour picker's state: the switch, the picked colour, whether its overlay runs, and
- * the screen-capture grant it needs (kept in memory: the grant cannot outlive the process).
+ * Stores the colour picker's state: whether it is on (the screen's switch, the tile and the
+ * overlay share one flag, as the grid's and mock-up's do), the picked colour, and the
+ * screen-capture grant it needs (kept in memory: the grant cannot outlive the process).
  */
 public final class ColorPickerStorage {
-    private static final String KEY_ENABLED = "picker:enabled";
     private static final String KEY_COLOR = "picker:color";
     private static final String KEY_SERVICE_ACTIVE = "picker:service_active";
     /** The colour shown before any is picked. */
@@ -27,15 +27,15 @@ public final class ColorPickerStorage {
     }
 
     public boolean isEnabled() {
-        return preferences.getBoolean(KEY_ENABLED, false);
+        return isServiceActive();
     }
 
     public void setEnabled(boolean enabled) {
-        preferences.edit().putBoolean(KEY_ENABLED, enabled).apply();
+        setServiceActive(enabled);
     }
 
     public LiveData<Boolean> getEnabledLiveData() {
-        return PreferencesLiveDataKt.liveData(preferences, KEY_ENABLED, false);
+        return PreferencesLiveDataKt.liveData(preferences, KEY_SERVICE_ACTIVE, false);
     }
 
     public int getColor() {

@@ -11,7 +11,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import androidx.core.graphics.ColorUtils
+import kotlin.math.roundToInt
 
 /**
  * A bar that blends from startColor to endColor; its thumb's offset (0 to 1) picks the colour at
@@ -34,9 +34,16 @@ class GradientSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
     var offset: Float = 1f
         set(value) { field = value.coerceIn(0f, 1f); changed() }
 
-    /** The colour under the thumb. */
+    /** The colour under the thumb: each channel blended by offset, rounded. */
     val argb: Int
-        get() = ColorUtils.blendARGB(startColor, endColor, offset)
+        get() {
+            fun channel(shift: Int): Int {
+                val from = startColor ushr shift and 0xFF
+                val to = endColor ushr shift and 0xFF
+                return (from + (to - from) * offset).roundToInt() shl shift
+            }
+            return channel(24) or channel(16) or channel(8) or channel(0)
+        }
 
     private fun changed() {
         updateShader()

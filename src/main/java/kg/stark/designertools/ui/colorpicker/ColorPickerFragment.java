@@ -145,7 +145,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
      * once. Otherwise the previous ad is released first, so at most one ad is held.
      */
     public final void replaceAdView(NativeAd nativeAd) {
-        if (this.isFragmentInactive()) {
+        if (!this.isBindingAttached()) {
             nativeAd.destroy();
         } else {
             NativeAd oldAd = this.getBannerAd();
@@ -323,7 +323,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
      * the fade starts. Nothing happens once the fragment is destroyed.
      */
     public final void animateAdFrameIn() {
-        if (isFragmentInactive()) {
+        if (!isBindingAttached()) {
             return;
         }
 
@@ -533,7 +533,7 @@ public final class ColorPickerFragment extends HiltColorPickerFragment<SettingsF
      * container holds. Nothing happens once the fragment is destroyed.
      */
     public final void hideAds() {
-        if (isFragmentInactive()) {
+        if (!isBindingAttached()) {
             return;
         }
 
