@@ -199,7 +199,7 @@ class MockupStorage(
             }
             KEY_IMAGE_HORIZONTAL_OFFSET, KEY_IMAGE_VERTICAL_OFFSET -> listeners.forEach {
                 // Either offset key triggers one callback carrying both current offsets.
-                it.onOffsetChanged(Point(offsetVertical, offsetHorizontal))
+                it.onOffsetChanged(Point(offsetHorizontal, offsetVertical))
             }
             KEY_OPACITY_MOCKUP_IMAGE -> listeners.forEach {
                 it.onOpacityChanged(opacity)

@@ -38,7 +38,13 @@ class MockAccessibleOverlay : AccessibilityService() {
         val packageName = event.packageName?.toString() ?: return
         val show = mockupStorage.isServiceActive && appSecure.isAllowed() &&
                 packageName in mockupStorage.selectedApps
-        if (show) showMockup() else hideMockup()
+        if (show) {
+            mockupStorage.lastSelectedApp = packageName
+            launcher.stopLegacyOverlayService()
+            showMockup()
+        } else {
+            hideMockup()
+        }
     }
 
     private fun showMockup() {

@@ -7,7 +7,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.SharedPreferences
+import android.graphics.Point
+import app.model.Orientation
 import android.content.res.Configuration
 import android.util.Log
 import android.view.View
@@ -23,14 +24,12 @@ import app.ui.FragmentKt.logError
 import app.ui2.OverlayService
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dagger.hilt.android.internal.managers.ServiceComponentManager
-import kg.stark.designertools.overlays.GridOverlay
 import kg.stark.designertools.R
 
 class MockLegacyOverlay : OverlayService() {
-    private val notificationId = GridOverlay::class.java.hashCode()
+    private val notificationId = MockLegacyOverlay::class.java.hashCode()
     lateinit var mockOverlayRepository: MockupStorage
     lateinit var launcher: OverlayController
-    lateinit var sharedPreferences: SharedPreferences
     private lateinit var windowManager: WindowManager
     private lateinit var layoutParams: WindowManager.LayoutParams
     private var overlayView: MockImageView? = null
@@ -211,54 +210,42 @@ class MockLegacyOverlay : OverlayService() {
         }
     }
 
-    inner class MockImageView(context: Context) : AppCompatImageView(context) {
+    inner class MockImageView(context: Context) : AppCompatImageView(context), MockupStorage.MockupListener {
         override fun onAttachedToWindow() {
             super.onAttachedToWindow()
             // The listener is registered only while attached, so views dropped on a configuration
             // change stop reacting to preference changes.
-            sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceListener)
-            imageAlpha = mockOverlayRepository.opacity
+            mockOverlayRepository.addListener(this)
+            imageAlpha = opacityToAlpha(mockOverlayRepository.opacity)
             translationY = mockOverlayRepository.offsetVertical.toFloat()
             translationX = mockOverlayRepository.offsetHorizontal.toFloat()
             loadImage()
         }
 
         override fun onDetachedFromWindow() {
-            sharedPreferences.unregisterOnSharedPreferenceChangeListener(preferenceListener)
+            mockOverlayRepository.removeListener(this)
             super.onDetachedFromWindow()
         }
 
-        /**
-         * Kept in a field because SharedPreferences holds change listeners only weakly. A URI
-         * change reloads the image only if it matches the current orientation.
-         */
-        private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-            when (key) {
-                "mockup_portrait_uri" -> {
-                    if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
-                        loadImage()
-                }
-
-                "mockup_landscape_uri" -> if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    loadImage()
-                }
-
-                "mock_opacity" -> {
-                    imageAlpha = mockOverlayRepository.opacity
-                    invalidate()
-                }
-
-                "mock_hor_margin" -> {
-                    translationX = mockOverlayRepository.offsetHorizontal.toFloat()
-                    invalidate()
-                }
-
-                "mock_ver_margin" -> {
-                    translationY = mockOverlayRepository.offsetVertical.toFloat()
-                    invalidate()
-                }
-            }
+        /** A path change reloads the image only if it matches the current orientation. */
+        override fun onImagePathChanged(orientation: Orientation, path: String?) {
+            val portrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+            if (portrait == (orientation == Orientation.PORTRAIT)) loadImage()
         }
+
+        override fun onOpacityChanged(opacity: Int) {
+            imageAlpha = opacityToAlpha(opacity)
+            invalidate()
+        }
+
+        override fun onOffsetChanged(offset: Point) {
+            translationX = offset.x.toFloat()
+            translationY = offset.y.toFloat()
+            invalidate()
+        }
+
+        /** The stored opacity is a percentage; the view's image alpha runs to 255. */
+        private fun opacityToAlpha(opacity: Int) = opacity * 255 / 100
 
         /**
          * Any orientation other than portrait uses the landscape URI. The memory cache is skipped,

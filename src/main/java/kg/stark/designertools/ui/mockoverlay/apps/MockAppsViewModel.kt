@@ -65,7 +65,7 @@ class MockAppsViewModel(
                 apps.sortedWith(AppNameComparator)
             } else {
                 apps.filter { info ->
-                    info.label.contains(removeWhitespace(query), true)
+                    removeWhitespace(info.label).contains(removeWhitespace(query), true)
                 }.sortedWith(NormalizedNameComparator)
             }
             mergedApps.postValue(result)
