@@ -178,6 +178,16 @@ class MockOverlayTest {
     }
 
     @Test
+    fun thePerAppOverlayStaysHiddenWhileLocked() {
+        storage.isServiceActive = true
+        storage.saveSelectedApps(setOf("com.example.maps"))
+        val service = Robolectric.buildService(kg.stark.designertools.overlays.mock.MockAccessibleOverlay::class.java).create().get()
+        service.onAccessibilityEvent(android.view.accessibility.AccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply { packageName = "com.example.maps" })
+        val windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        assertTrue((shadowOf(windowManager) as ShadowWindowManagerImpl).views.isEmpty())
+    }
+
+    @Test
     fun theTileAndTheShortcutRequestTheMockup() {
         val tile = Robolectric.buildService(MockOverlayTileService::class.java).create().get()
         tile.onStartListening()
