@@ -1,8 +1,9 @@
 // Stand-in for Play Billing's BillingClient (com.android.billingclient, not served by the
 // registries here). There is no store behind it: it connects at once and answers from what it
-// holds, which is nothing unless a test hands it products or purchases (setProducts,
-// setPurchases), so every run is unpaid. A purchase flow it launches finds no store and answers
-// BILLING_UNAVAILABLE. Only the members the app calls.
+// holds: a small catalogue of the app's two plans (data below; a test may hand it others with
+// setProducts) and no purchases unless a test's own call sets them (setPurchases), so every run
+// is unpaid. A purchase flow it launches finds no store: it reports BILLING_UNAVAILABLE to the
+// app's PurchasesUpdatedListener. Only the members the app calls.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -31,7 +32,27 @@ public class BillingClient {
         public static final String SUBS = "subs";
     }
 
+    private static final String[] CATALOGUE = {
+        "{\"productId\":\"pro_monthly\",\"type\":\"subs\",\"title\":\"Pro (monthly)\",\"name\":\"Pro\",\"description\":\"All tools\","
+            + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"monthly-base\",\"basePlanId\":\"monthly\",\"offerTags\":[],"
+            + "\"pricingPhases\":[{\"formattedPrice\":\"$4.99\",\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\",\"billingPeriod\":\"P1M\",\"billingCycleCount\":0,\"recurrenceMode\":1}]}]}",
+        "{\"productId\":\"pro_yearly\",\"type\":\"subs\",\"title\":\"Pro (yearly)\",\"name\":\"Pro\",\"description\":\"All tools\","
+            + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"yearly-base\",\"basePlanId\":\"yearly\",\"offerTags\":[],"
+            + "\"pricingPhases\":[{\"formattedPrice\":\"$39.99\",\"priceAmountMicros\":39990000,\"priceCurrencyCode\":\"USD\",\"billingPeriod\":\"P1Y\",\"billingCycleCount\":0,\"recurrenceMode\":1}]},"
+            + "{\"offerIdToken\":\"yearly-trial\",\"basePlanId\":\"yearly\",\"offerId\":\"trial\",\"offerTags\":[\"trial\"],"
+            + "\"pricingPhases\":[{\"formattedPrice\":\"Free\",\"priceAmountMicros\":0,\"priceCurrencyCode\":\"USD\",\"billingPeriod\":\"P7D\",\"billingCycleCount\":1,\"recurrenceMode\":2},"
+            + "{\"formattedPrice\":\"$39.99\",\"priceAmountMicros\":39990000,\"priceCurrencyCode\":\"USD\",\"billingPeriod\":\"P1Y\",\"billingCycleCount\":0,\"recurrenceMode\":1}]}]}"
+    };
+
     private static final List<ProductDetails> products = new ArrayList<>();
+
+    static {
+        try {
+            for (String json : CATALOGUE) products.add(new ProductDetails(json));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     private static final List<Purchase> purchases = new ArrayList<>();
 
     /** For tests: the products the store offers. */
@@ -94,7 +115,9 @@ public class BillingClient {
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) return result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
-        return result(BillingResponseCode.BILLING_UNAVAILABLE, "No store on this device");
+        activity.getWindow().getDecorView().post(() ->
+            listener.onPurchasesUpdated(result(BillingResponseCode.BILLING_UNAVAILABLE, "No store on this device"), null));
+        return result(BillingResponseCode.OK, "");
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
