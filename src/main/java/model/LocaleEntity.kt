@@ -5,13 +5,10 @@ import androidx.annotation.StringRes
 import kg.stark.designertools.R
 import java.util.Locale
 
-/** The languages the app offers, each with its flag. */
+/** The languages the app ships strings for, each with its flag. */
 enum class LocaleEntity(val locale: Locale, @DrawableRes val flagRes: Int, @StringRes val titleRes: Int) {
     ENGLISH(Locale.ENGLISH, R.drawable.flag_en, R.string.language_en),
-    RUSSIAN(Locale("ru"), R.drawable.flag_ru, R.string.language_ru),
-    SPANISH(Locale("es"), R.drawable.flag_es, R.string.language_es),
-    GERMAN(Locale.GERMAN, R.drawable.flag_de, R.string.language_de),
-    FRENCH(Locale.FRENCH, R.drawable.flag_fr, R.string.language_fr);
+    RUSSIAN(Locale("ru"), R.drawable.flag_ru, R.string.language_ru);
 
     companion object {
         @JvmField

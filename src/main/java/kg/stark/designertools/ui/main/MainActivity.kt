@@ -149,6 +149,8 @@ class MainActivity : MainActivityBase() {
         setupNavigation()
 
         setupObservers()
+        // the rate dialog, once its time has come
+        if (savedInstanceState == null && mainViewModel.checkExpired()) navController.navigate(R.id.dialog_destination)
 
         startUpdateCheck()
     }
@@ -231,8 +233,8 @@ class MainActivity : MainActivityBase() {
             localeLive.observe(this@MainActivity, EventObserver { call ->
                 localeKtx.applyLocale(call.locale)
                 // Restarting makes attachBaseContext wrap a fresh context with the newly applied
-                // locale.
-                restartActivity()
+                // locale; posted, as the language dialog is still being dismissed here.
+                window.decorView.post { restartActivity() }
             })
 
             boolLive.observe(this@MainActivity) { flag ->

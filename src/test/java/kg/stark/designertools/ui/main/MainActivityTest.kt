@@ -127,14 +127,14 @@ class MainActivityTest {
     fun aPostedLocaleIsAppliedAndTheActivityRestartsInIt() {
         val activity = launch().get()
         val viewModel = androidx.lifecycle.ViewModelProvider(activity)[MainViewModel::class.java]
-        viewModel.postLocale(LocaleEntity.GERMAN)
+        viewModel.postLocale(LocaleEntity.RUSSIAN)
         idle()
-        assertEquals("de", activity.localeKtx.getLocale().language)
+        assertEquals("ru", activity.localeKtx.getLocale().language)
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertNotNull(restart.getBundleExtra("saved_state"))
         val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
-        assertEquals("de", restarted.resources.configuration.locales[0].language)
+        assertEquals("ru", restarted.resources.configuration.locales[0].language)
     }
 
     @Test
