@@ -45,6 +45,9 @@ class ColorPickerOverlay : OverlayService() {
     private var projection: MediaProjection? = null
     private var imageReader: ImageReader? = null
     private var virtualDisplay: VirtualDisplay? = null
+    private var screen: Bitmap? = null
+    private var pickX = 0
+    private var pickY = 0
 
     private val stopReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -103,7 +106,12 @@ class ColorPickerOverlay : OverlayService() {
             val manager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
             val mediaProjection = manager.getMediaProjection(code, data) ?: return false
             val metrics = resources.displayMetrics
+            // The capture must be able to end from outside (the user revoking it).
+            mediaProjection.registerCallback(object : MediaProjection.Callback() {
+                override fun onStop() = stopSelf()
+            }, null)
             val reader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 2)
+            reader.setOnImageAvailableListener({ onFrame(it) }, null)
             virtualDisplay = mediaProjection.createVirtualDisplay(
                 "color-picker", metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.surface, null, null
@@ -158,22 +166,30 @@ class ColorPickerOverlay : OverlayService() {
         }
     }
 
-    /** Shows the 9 x 9 screen pixels around (x, y) and stores the colour of the one in the middle. */
-    private fun pick(x: Int, y: Int) {
-        val image = imageReader?.acquireLatestImage() ?: return
+    /** Keeps each new frame of the screen, then picks again where the magnifier stands. */
+    private fun onFrame(reader: ImageReader) {
+        val image = reader.acquireNextImage() ?: return
         try {
             val plane = image.planes[0]
-            val rowPixels = plane.rowStride / plane.pixelStride
-            val screen = Bitmap.createBitmap(rowPixels, image.height, Bitmap.Config.ARGB_8888)
-            screen.copyPixelsFromBuffer(plane.buffer)
-            val left = (x - SAMPLE / 2).coerceIn(0, image.width - SAMPLE)
-            val top = (y - SAMPLE / 2).coerceIn(0, image.height - SAMPLE)
-            val pixels = Bitmap.createBitmap(screen, left, top, SAMPLE, SAMPLE)
-            magnifier?.setPixels(pixels)
-            pickerStorage.setColor(pixels.getPixel(SAMPLE / 2, SAMPLE / 2))
+            val frame = Bitmap.createBitmap(plane.rowStride / plane.pixelStride, image.height, Bitmap.Config.ARGB_8888)
+            frame.copyPixelsFromBuffer(plane.buffer)
+            screen = Bitmap.createBitmap(frame, 0, 0, image.width, image.height)
         } finally {
             image.close()
         }
+        pick(pickX, pickY)
+    }
+
+    /** Shows the 9 x 9 screen pixels around (x, y) and stores the colour of the one in the middle. */
+    private fun pick(x: Int, y: Int) {
+        pickX = x
+        pickY = y
+        val frame = screen ?: return
+        val left = (x - SAMPLE / 2).coerceIn(0, frame.width - SAMPLE)
+        val top = (y - SAMPLE / 2).coerceIn(0, frame.height - SAMPLE)
+        val pixels = Bitmap.createBitmap(frame, left, top, SAMPLE, SAMPLE)
+        magnifier?.setPixels(pixels)
+        pickerStorage.setColor(pixels.getPixel(SAMPLE / 2, SAMPLE / 2))
     }
 
     override fun onDestroy() {

@@ -4,7 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.media.ImageReader
+import android.media.projection.IMediaProjection
+import android.os.Binder
+import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.WindowManager
 import android.service.quicksettings.Tile
 import android.view.View
 import android.widget.TextView
@@ -34,9 +41,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -183,5 +192,34 @@ class ColorPickerTest {
         val activity = Robolectric.buildActivity(AppShortcutsActivity::class.java, shortcut).create().get()
         assertFalse(storage.isServiceActive())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen capture reads real pixels
+    fun theOverlayTurnsAKnownBitmapIntoTheRightHex() {
+        // The kept grant carries the screen-capture session, as the consent screen returns it.
+        val session = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMediaProjection::class.java)) { _, method, _ ->
+            when (method.returnType) { Boolean::class.javaPrimitiveType -> true; Int::class.javaPrimitiveType -> 0; else -> null }
+        } as IMediaProjection
+        val binder = object : Binder() { override fun queryLocalInterface(descriptor: String) = session }
+        app.setResult(Activity.RESULT_OK, Intent().putExtras(Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", binder) }))
+        val overlay = Robolectric.buildService(ColorPickerOverlay::class.java).create().get()
+        val reader = ColorPickerOverlay::class.java.getDeclaredField("imageReader").apply { isAccessible = true }.get(overlay) as ImageReader
+        // The screen: one colour, and another at the point the magnifier is dragged to.
+        val metrics = app.resources.displayMetrics
+        val size = app.resources.getDimensionPixelSize(R.dimen.magnifier_size)
+        val screen = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        screen.eraseColor(0xFFFFFFFF.toInt())
+        screen.setPixel(metrics.widthPixels / 2 - size / 2 + 5 + size / 2, metrics.heightPixels / 2 - size / 2 + 5 + size / 2, 0xFF123456.toInt())
+        val canvas = reader.surface.lockHardwareCanvas()
+        canvas.drawBitmap(screen, 0f, 0f, null)
+        reader.surface.unlockCanvasAndPost(canvas)
+        idle()
+        val magnifier = (shadowOf(overlay.getSystemService(Context.WINDOW_SERVICE) as WindowManager) as ShadowWindowManagerImpl).views.single()
+        assertEquals("#FFFFFF", magnifier.findViewById<TextView>(R.id.colorHex).text.toString())
+        magnifier.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        magnifier.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5f, 5f, 0))
+        assertEquals(0xFF123456.toInt(), storage.getColor())
+        assertEquals("#123456", magnifier.findViewById<TextView>(R.id.colorHex).text.toString())
     }
 }
