@@ -3,8 +3,11 @@ package app.ui2;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -41,6 +44,15 @@ public abstract class OverlayService extends Service {
         }
         manager.cancel(id);
 
+    }
+
+    /** Registers a receiver for the notification's own actions; on API 33+ it is not exported. */
+    public final void registerActionReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override

@@ -86,10 +86,6 @@ public final class ProductDetails {
             return json.optString("offerIdToken");
         }
 
-        public String getBasePlanId() {
-            return json.optString("basePlanId");
-        }
-
         public String getOfferId() {
             return json.has("offerId") ? json.optString("offerId") : null;
         }

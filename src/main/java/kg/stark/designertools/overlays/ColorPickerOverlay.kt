@@ -63,12 +63,7 @@ class ColorPickerOverlay : OverlayService() {
         (ServiceComponentManager(this).generatedComponent() as ServiceC).injectColorPickerOverlay(this)
         super.onCreate()
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        val filter = IntentFilter(ACTION_STOP_COLOR_PICKER)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(stopReceiver, filter, RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(stopReceiver, filter)
-        }
+        registerActionReceiver(stopReceiver, IntentFilter(ACTION_STOP_COLOR_PICKER))
         val notification = buildNotification(baseContext) {
             setChannelId(CHANNEL_ID)
             setChannelName("ColorPicker")
@@ -173,7 +168,8 @@ class ColorPickerOverlay : OverlayService() {
             val plane = image.planes[0]
             val frame = Bitmap.createBitmap(plane.rowStride / plane.pixelStride, image.height, Bitmap.Config.ARGB_8888)
             frame.copyPixelsFromBuffer(plane.buffer)
-            screen = Bitmap.createBitmap(frame, 0, 0, image.width, image.height)
+            // Rows may be padded past the image's width: the padding is cut off only when present.
+            screen = if (frame.width == image.width) frame else Bitmap.createBitmap(frame, 0, 0, image.width, image.height)
         } finally {
             image.close()
         }

@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Build
 import android.util.Size
 import android.view.View
 import android.view.WindowManager
@@ -61,12 +60,7 @@ class GridOverlay : OverlayService(), GridPreferences.GridListener {
             return
         }
         gridPreferences.registerListener(this)
-        val filter = IntentFilter(ACTION_STOP_GRID_OVERLAY)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(stopReceiver, filter, RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(stopReceiver, filter)
-        }
+        registerActionReceiver(stopReceiver, IntentFilter(ACTION_STOP_GRID_OVERLAY))
         startForeground(notificationId, buildNotification(baseContext) {
             setChannelId(CHANNEL_ID)
             setChannelName("GridOverlay")
