@@ -68,6 +68,7 @@ class PremiumTest {
         assertEquals("$4.99", activity.text(R.id.detailFive))
         assertEquals("Monthly", activity.text(R.id.detailFour))
         assertEquals("33%", activity.text(R.id.footerNote))
+        assertEquals("Save 33%", activity.text(R.id.detailSix))
 
         activity.findViewById<View>(R.id.secondCard).performClick()
         shadowOf(Looper.getMainLooper()).idle()
