@@ -155,7 +155,9 @@ class MockLegacyOverlay : OverlayService() {
             try {
                 windowManager.addView(view, layoutParams)
             } catch (ex: Exception) {
+                logError(ex)
                 stopSelf()
+                return
             }
             postNotification(true)
             ObjectAnimator.ofFloat(view, "alpha", 1f).start()

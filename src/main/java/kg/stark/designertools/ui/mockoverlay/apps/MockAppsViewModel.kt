@@ -11,6 +11,7 @@ import app.ui.ScopesKt.ioScope
 import app.ui.StringExtensionsKt.removeWhitespace
 import app.ui2.ScopedViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class MockAppsViewModel(
@@ -21,6 +22,7 @@ class MockAppsViewModel(
     private val mergedApps = MediatorLiveData<List<AppInfo>>()
     val apps: LiveData<List<AppInfo>> = mergedApps
     val selectedApps = repository.selectedAppsLiveData
+    private var filterJob: Job? = null
 
     init {
         // A change to either source re-runs the filter, so the list follows both the query and the
@@ -57,7 +59,9 @@ class MockAppsViewModel(
     }
 
     // Filters by label (case-insensitive) when a query is set, then sorts, off the main thread.
+    // A new filter cancels the one before, so an older result never replaces a newer one.
     fun filterAsync(query: String?, apps: List<AppInfo>): Job {
+        filterJob?.cancel()
         // This runs on ioScope, so the result is delivered with postValue rather than by setting
         // value.
         return viewModelScope.launch(ioScope) {
@@ -68,8 +72,9 @@ class MockAppsViewModel(
                     removeWhitespace(info.label).contains(removeWhitespace(query), true)
                 }.sortedWith(NormalizedNameComparator)
             }
+            ensureActive()
             mergedApps.postValue(result)
-        }
+        }.also { filterJob = it }
     }
 
     /**
