@@ -28,8 +28,8 @@ public class InstallationsStateListener implements InstallationsStateCallback {
     @Override
     public boolean onStateReceived(InstallationRecord installationRecord) {
         // Returns false to keep waiting. It does so for unregistered records and for records where
-        // checker.isValid returns true.
-        if (!installationRecord.isRegistered() || this.checker.isValid(installationRecord)) {
+        // checker.isValid returns false.
+        if (!installationRecord.isRegistered() || !this.checker.isValid(installationRecord)) {
             return false;
         }
         // setResult throws if the task was already completed, so this branch must run at most once

@@ -20,10 +20,10 @@ abstract class ActionBarDestinationListener(
     val context: Context,
     private val configuration: AppBarConfiguration
 ) : NavController.OnDestinationChangedListener {
-    protected val drawerRef: WeakReference<*>? = null
+    protected val drawerRef: WeakReference<*>?
 
     init {
-        configuration.openableLayout
+        drawerRef = configuration.openableLayout?.let { WeakReference(it) }
     }
 
     override fun onDestinationChanged(
@@ -38,17 +38,21 @@ abstract class ActionBarDestinationListener(
         if (drawerRef != null) {
             ClosableHandler.handle(drawerRef.get())
         }
-        if (drawerRef == null) {
+        val drawer = drawerRef?.get()
+        // Once the drawer it was given is gone, the listener removes itself.
+        if (drawerRef == null || drawer != null) {
             // A null label keeps the previous title.
             val label: CharSequence? = destination.fillInLabel(context, arguments)
             if (label != null) {
                 setActionBarTitle(label)
             }
-            // Top-level destinations clear the icon; all others show the arrow at progress 1.
-            if (configuration.isTopLevelDestination(destination)) {
+            // Without a drawer, top-level destinations clear the icon. Otherwise the drawer icon
+            // shows on top-level destinations (progress 0) and the arrow elsewhere (progress 1).
+            val topLevel = configuration.isTopLevelDestination(destination)
+            if (drawer == null && topLevel) {
                 setActionBarIcon(null, 0)
             } else {
-                animateArrow(false)
+                animateArrow(drawer != null && topLevel)
             }
         } else {
             controller.removeOnDestinationChangedListener(this)

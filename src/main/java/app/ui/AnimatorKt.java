@@ -15,17 +15,20 @@ public abstract class AnimatorKt {
         Intrinsics.checkNotNullParameter($this$repeat, "<this>");
         final IntRef counter = new IntRef();
         $this$repeat.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationCancel(Animator animator) {
                 Intrinsics.checkNotNullParameter(animator, "animator");
+                cancelled = true;
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
                 Intrinsics.checkNotNullParameter(animator, "animator");
                 // counter holds the number of restarts so far. A run ends the cycle once counter
-                // reaches count - 1.
-                if (counter.element >= count - 1) {
+                // reaches count - 1, or at once when the animator was cancelled.
+                if (cancelled || counter.element >= count - 1) {
                     Function0 function0 = onFinished;
                     if (function0 != null) {
                         function0.invoke();
@@ -36,9 +39,9 @@ public abstract class AnimatorKt {
                     return;
                 }
                 // Restarting from inside onAnimationEnd begins the next run. The counter is
-                // incremented after start returns.
-                animator.start();
+                // incremented first, as a run that ends inside start comes back here at once.
                 counter.element++;
+                animator.start();
             }
 
             @Override

@@ -17,8 +17,9 @@ public abstract class StringExtensionsKt {
     }
 
     /**
-     * Keeps the span from the first digit to the last digit, then drops everything but digits, '.'
-     * and ','.
+     * Keeps the span from the first digit to the last digit, then drops everything but digits and
+     * '.'. A thousands separator is dropped ("1,000" gives 1000) and a fraction is cut off ("1.5"
+     * gives 1).
      */
     public static final int parseFirstNumber(String $this$parseFirstNumber) throws IOException {
         Intrinsics.checkNotNullParameter($this$parseFirstNumber, "<this>");
@@ -59,14 +60,13 @@ public abstract class StringExtensionsKt {
         StringBuilder $this$filterTo$iv$iv = new StringBuilder();
         for (int i3 = 0; i3 < systemOption.length(); i3++) {
             char element$iv$iv = systemOption.charAt(i3);
-            // '.' and ',' pass the filter, so they reach Integer.parseInt.
-            if (Character.isDigit(element$iv$iv) || element$iv$iv == '.' || element$iv$iv == ',') {
+            if (Character.isDigit(element$iv$iv) || element$iv$iv == '.') {
                 $this$filterTo$iv$iv.append(element$iv$iv);
             }
         }
         String string = $this$filterTo$iv$iv.toString();
         Intrinsics.checkNotNullExpressionValue(string, "filterTo(StringBuilder(), predicate).toString()");
-        return Integer.parseInt(string);
+        return (int) Double.parseDouble(string);
     }
 
     public static final String orEmpty(String $this$orEmpty) {

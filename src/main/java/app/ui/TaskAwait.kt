@@ -2,6 +2,8 @@ package app.ui
 
 import app.model.AppsState
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -14,6 +16,8 @@ suspend fun <T> Task<T>.awaitTask(): AppsState<T> {
         val result = await()
         AppsState.success(result)
     } catch (e: Exception) {
+        // A cancelled caller stops here instead of carrying on with an error state.
+        currentCoroutineContext().ensureActive()
         AppsState.error(exception = e)
     }
 }

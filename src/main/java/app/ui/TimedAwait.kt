@@ -2,6 +2,8 @@ package app.ui
 
 import app.model.AppsState
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 
@@ -16,6 +18,8 @@ suspend fun <T> Task<T>.awaitTaskWithTimeout(): AppsState<T> {
         }
         AppsState.success(result)
     } catch (e: Exception) {
+        // A cancelled caller stops here instead of carrying on with an error state.
+        currentCoroutineContext().ensureActive()
         AppsState.error(exception = e)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.StringExtensionsKt
 import billing.PurchaseStorage
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -77,6 +78,10 @@ class PremiumTest {
         assertEquals("7 days free", activity.text(R.id.footerDetail))
         assertEquals("Start free trial", activity.text(R.id.detailButton))
         assertTrue(activity.findViewById<View>(R.id.secondCard).isSelected)
+
+        // a period's count parses past a separator or a fraction
+        assertEquals(1000, StringExtensionsKt.parseFirstNumber("P1,000D"))
+        assertEquals(1, StringExtensionsKt.parseFirstNumber("P1.5W"))
     }
 
     @Test
