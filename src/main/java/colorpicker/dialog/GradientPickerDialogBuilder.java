@@ -130,10 +130,13 @@ public final class GradientPickerDialogBuilder {
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.gradientSeekBar = (GradientSeekBar) findViewById;
 
-            // Unlike the single-color builder, this sets the title from theme unconditionally.
-            MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(context1)).setTitle(this.theme).setView(inflate).setPositiveButton(ErrorCodes.positive_button, new GradientPositiveListener(this)).setNegativeButton(ErrorCodes.negative_button, new GradientNegativeListener(this));
+            MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(context1)).setView(inflate).setPositiveButton(ErrorCodes.positive_button, new GradientPositiveListener(this)).setNegativeButton(ErrorCodes.negative_button, new GradientNegativeListener(this));
             // initPicker below needs all three view fields assigned above.
             Intrinsics.checkNotNullExpressionValue(builder, "setNegativeButton(...)");
+            // As in the single-color builder, a theme of 0 means no title is set.
+            if (Math.abs(this.theme) > 0) {
+                builder.setTitle(this.theme);
+            }
 
             //apply color
             this.initPicker();

@@ -40,6 +40,8 @@ class ScreenRecordRequestActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val mediaManager = getSystemService<MediaProjectionManager>()
         val intent: Intent? = mediaManager?.createScreenCaptureIntent()
-        captureLauncher.launch(intent)
+        // After a configuration change the request already shown is still pending; its result
+        // comes back to the recreated activity.
+        if (savedInstanceState == null) captureLauncher.launch(intent)
     }
 }

@@ -99,9 +99,11 @@ public final class StartOverlayActivity extends BaseOverlayActivity {
                 return;
             }
             // Opens the overlay-permission screen for this package. The activity stays open so the
-            // result callback can resume.
+            // result callback can resume; after a configuration change that screen is already open.
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName()));
-            permissionLauncher.launch(intent);
+            if (savedInstanceState == null) {
+                permissionLauncher.launch(intent);
+            }
             return;
         }
         finish();

@@ -149,8 +149,9 @@ public final class MagnifierView extends FrameLayout {
       float scale = (float) destRect.width() / pixels.getWidth();
       // Example: a 180 px square and a 9 px bitmap give scale 20 and dx 80, boxing the pixel at
       // index 4.
-      float dx = (pixelBitmap.getWidth() - 1) / 2f * scale;
-      float dy = (pixelBitmap.getHeight() - 1) / 2f * scale;
+      // The box sits on the picked pixel, so an even size of 10 boxes index 5.
+      float dx = pixelBitmap.getWidth() / 2 * scale;
+      float dy = pixelBitmap.getHeight() / 2 * scale;
       highlightRect = new RectF(destRect.left + dx, destRect.top + dy,
           destRect.left + dx + scale, destRect.top + dy + scale);
     }

@@ -100,6 +100,9 @@ class GridOverlayTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
         assertEquals(start, grid.getLineColor())
+
+        // a picker given no theme is built without a title
+        assertNotNull(colorpicker.dialog.GradientPickerDialogBuilder(activity).create())
     }
 
     @Test
