@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Mirrors colorLive into the primary slider and, while checkBoxPrimary is checked, into the
+ * Mirrors columnSizeLive into the primary slider and, while checkBoxPrimary is checked, into the
  * preview's column size.
  */
 public final class ColumnSliderObserver extends Lambda implements Function1 {

@@ -11,8 +11,6 @@ import android.widget.CompoundButton;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 
 import app.MainDirections;
 import app.di.ViewIds;
@@ -24,14 +22,14 @@ import com.google.android.material.slider.Slider;
 import app.ui.binding.GridSettingsBinding;
 
 import gridoverlay.listeners.ActivityResultListener;
-import gridoverlay.listeners.CheckedChangeListener;
-import gridoverlay.listeners.CheckedChangeWithStateListener;
-import gridoverlay.listeners.ClickListener;
+import gridoverlay.listeners.ShowKeylinesCheckedListener;
+import gridoverlay.listeners.GridSwitchCheckedListener;
+import gridoverlay.listeners.LineColorSwatchClickListener;
 import gridoverlay.listeners.HiltGridOverlayFragmentBase;
-import gridoverlay.listeners.RangeSliderChangeListener;
-import gridoverlay.listeners.SecondCheckedChangeListener;
-import gridoverlay.listeners.SecondClickListener;
-import gridoverlay.listeners.SliderChangeListener;
+import gridoverlay.listeners.RowSizeSliderListener;
+import gridoverlay.listeners.CustomSizeCheckedListener;
+import gridoverlay.listeners.KeylineColorSwatchClickListener;
+import gridoverlay.listeners.ColumnSizeSliderListener;
 
 import javax.inject.Inject;
 
@@ -137,32 +135,32 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
         secondSwatch.setStroke(4, FragmentKt.getFragmentColor(this, ViewIds.swatchStroke));
         binding.dividerTop.setBackground(firstSwatch);
         binding.dividerBottom.setBackground(secondSwatch);
-        binding.dividerTop.setOnClickListener(new ClickListener(this));
-        binding.dividerBottom.setOnClickListener(new SecondClickListener(this));
+        binding.dividerTop.setOnClickListener(new LineColorSwatchClickListener(this));
+        binding.dividerBottom.setOnClickListener(new KeylineColorSwatchClickListener(this));
     }
 
     @Override
     public void onAfterViewCreated() {
         GridSettingsBinding binding = getBinding();
-        getViewModel().getColumnsLive().observe(
+        getViewModel().getServiceActiveLive().observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserverWrapper(new SwitchObserver(binding))
         );
-        LiveData visibleLive = getViewModel().getVisibleLive();
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ColorObserver colorObserver = new ColorObserver(binding);
-        visibleLive.observe(viewLifecycleOwner, new LiveDataObserverWrapper(colorObserver));
-        getViewModel().getStrokeWidthLive().observe(
+        getViewModel().getLineColorLive().observe(
+                getViewLifecycleOwner(),
+                new LiveDataObserverWrapper(new LineColorObserver(binding))
+        );
+        getViewModel().getShowKeylinesLive().observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserverWrapper(new CheckBoxObserver(binding))
         );
-        getViewModel().getSnapLive().observe(
+        getViewModel().getKeylineColorLive().observe(
                 getViewLifecycleOwner(),
-                new LiveDataObserverWrapper(new SecondColorObserver())
+                new LiveDataObserverWrapper(new KeylineColorObserver())
         );
-        getViewModel().getRowsLive().observe(
+        getViewModel().getCustomSizeLive().observe(
                 getViewLifecycleOwner(),
-                new LiveDataObserverWrapper(new GridStateObserver())
+                new LiveDataObserverWrapper(new CustomSizeObserver())
         );
         observeSwatches();
     }
@@ -173,11 +171,11 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
      */
     public final void bindListeners() {
         GridSettingsBinding binding = getBinding();
-        binding.switchGrid.setOnCheckedChangeListener(new CheckedChangeWithStateListener(this, binding));
-        binding.checkBoxSecondary.setOnCheckedChangeListener(new CheckedChangeListener(this));
-        binding.checkBoxPrimary.setOnCheckedChangeListener(new SecondCheckedChangeListener(this));
-        binding.sliderPrimary.addOnChangeListener(new SliderChangeListener(this));
-        binding.sliderSecondary.addOnChangeListener(new RangeSliderChangeListener(this));
+        binding.switchGrid.setOnCheckedChangeListener(new GridSwitchCheckedListener(this, binding));
+        binding.checkBoxSecondary.setOnCheckedChangeListener(new ShowKeylinesCheckedListener(this));
+        binding.checkBoxPrimary.setOnCheckedChangeListener(new CustomSizeCheckedListener(this));
+        binding.sliderPrimary.addOnChangeListener(new ColumnSizeSliderListener(this));
+        binding.sliderSecondary.addOnChangeListener(new RowSizeSliderListener(this));
     }
 
     /**
@@ -203,16 +201,16 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
     }
 
     /**
-     * colorLive drives the primary slider and opacityLive the secondary one. Each also resizes the
-     * preview while checkBoxPrimary is checked.
+     * columnSizeLive drives the primary slider and rowSizeLive the secondary one. Each also resizes
+     * the preview while checkBoxPrimary is checked.
      */
     public final void observeSwatches() {
         GridSettingsBinding binding = getBinding();
-        getViewModel().getColorLive().observe(
+        getViewModel().getColumnSizeLive().observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserverWrapper(new ColumnSliderObserver(binding))
         );
-        getViewModel().getOpacityLive().observe(
+        getViewModel().getRowSizeLive().observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserverWrapper(new RowSliderObserver(binding))
         );
@@ -227,32 +225,33 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
     }
 
     /**
-     * A null or zero value falls back to getStrokeWidth. Only zero counts as unset, so a negative
+     * A null or zero value falls back to getLineColor. Only zero counts as unset, so a negative
      * int such as 0xFF000000 is used as it is.
      */
-    public final void showColumnPicker() {
-        Integer stroke = (Integer) getViewModel().getVisibleLive().getValue();
-        int fallback = getViewModel().getStrokeWidth();
+    public final void showLineColorPicker() {
+        Integer current = (Integer) getViewModel().getLineColorLive().getValue();
+        int fallback = getViewModel().getLineColor();
 
-        int initialColumn = (stroke != null && Math.abs(stroke) > 0) ? stroke : fallback;
+        int initialColor = (current != null && Math.abs(current) > 0) ? current : fallback;
 
         // When no dialog is returned, nothing is shown and nothing changes.
-        Dialog dialog = GradientPickerDialog.create(getContext(), new ColumnPickerConfigurator(initialColumn, this));
+        Dialog dialog = GradientPickerDialog.create(getContext(), new LineColorPickerConfigurator(initialColor, this));
         if (dialog != null) {
             dialog.show();
         }
     }
 
     /**
-     * Same rule as showColumnPicker, using snapLive with getRows as the fallback.
+     * Same rule as showLineColorPicker, using keylineColorLive with getKeylineColor as the
+     * fallback.
      */
-    public final void showRowPicker() {
-        Integer initial = (Integer) getViewModel().getSnapLive().getValue();
-        int fallback = getViewModel().getRows();
+    public final void showKeylineColorPicker() {
+        Integer initial = (Integer) getViewModel().getKeylineColorLive().getValue();
+        int fallback = getViewModel().getKeylineColor();
 
-        int initialRow = (initial != null && Math.abs(initial) > 0) ? initial : fallback;
+        int initialColor = (initial != null && Math.abs(initial) > 0) ? initial : fallback;
 
-        Dialog dialog = GradientPickerDialog.create(getContext(), new RowPickerConfigurator(initialRow, this));
+        Dialog dialog = GradientPickerDialog.create(getContext(), new KeylineColorPickerConfigurator(initialColor, this));
         if (dialog != null) {
             dialog.show();
         }
@@ -261,50 +260,50 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
     /**
      * Static bridges called by the listener classes. The view argument is ignored.
      */
-    public static final void onAxisToggled(
+    public static final void onCustomSizeToggled(
             GridOverlayFragment fragment,
             CompoundButton buttonView,
             boolean isChecked
     ) {
-        fragment.getViewModel().setSnap(isChecked);
+        fragment.getViewModel().setCustomSize(isChecked);
     }
 
-    public static final void onOverlayToggled(
+    public static final void onShowKeylinesToggled(
             GridOverlayFragment fragment,
             CompoundButton buttonView,
             boolean isChecked
     ) {
-        fragment.getViewModel().setVisible(isChecked);
+        fragment.getViewModel().setShowKeylines(isChecked);
     }
 
-    public static final void onRowPickerClick(GridOverlayFragment fragment, View v) {
-        fragment.showRowPicker();
+    public static final void onKeylineColorSwatchClick(GridOverlayFragment fragment, View v) {
+        fragment.showKeylineColorPicker();
     }
 
-    public static final void onColumnPickerClick(GridOverlayFragment fragment, View v) {
-        fragment.showColumnPicker();
+    public static final void onLineColorSwatchClick(GridOverlayFragment fragment, View v) {
+        fragment.showLineColorPicker();
     }
 
 
     /**
      * The slider reports a float, and the cast truncates it toward zero.
      */
-    public static final void onColumnSliderChange(
+    public static final void onColumnSizeChange(
             GridOverlayFragment fragment,
             Slider slider,
             float value,
             boolean fromUser
     ) {
-        fragment.getViewModel().setColumns((int) value);
+        fragment.getViewModel().setColumnSize((int) value);
     }
 
-    public static final void onRowSliderChange(
+    public static final void onRowSizeChange(
             GridOverlayFragment fragment,
             Slider slider,
             float value,
             boolean fromUser
     ) {
-        fragment.getViewModel().setColor((int) value);
+        fragment.getViewModel().setRowSize((int) value);
     }
 
     public static final void onGridSwitchChecked(
@@ -364,20 +363,19 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
     }
 
     /**
-     * Observes visibleLive and colors both the first swatch and the preview lines.
+     * Observes lineColorLive and colors both the first swatch and the preview lines.
      */
-    private final class ColorObserver extends Lambda implements Function1 {
+    private final class LineColorObserver extends Lambda implements Function1 {
         final GridSettingsBinding binding;
 
         public final void syncSwatches(Integer it) {
             // A null emission throws here rather than being treated as unset.
             Intrinsics.checkNotNull(it);
             // A zero color counts as unset, so the default color is used instead.
-            Integer resolvedColor = Math.abs(it) > 0 ? it : getViewModel().getStrokeWidth();
+            Integer resolvedColor = Math.abs(it) > 0 ? it : getViewModel().getLineColor();
 
             firstSwatch.setColor(resolvedColor);
-            int lineColor = resolvedColor;
-            binding.gridPreview.setLineColor(lineColor);
+            binding.gridPreview.setLineColor(resolvedColor);
         }
 
         public Object invoke(Object p1) {
@@ -385,21 +383,22 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
             return Unit.INSTANCE;
         }
 
-        ColorObserver(GridSettingsBinding binding) {
+        LineColorObserver(GridSettingsBinding binding) {
             super(1);
             this.binding = binding;
         }
     }
 
     /**
-     * Observes snapLive and colors only the second swatch; the preview lines are left alone.
+     * Observes keylineColorLive and colors only the second swatch; the preview lines are left
+     * alone.
      */
-    private final class SecondColorObserver extends Lambda implements Function1 {
+    private final class KeylineColorObserver extends Lambda implements Function1 {
 
         public final void syncColors(Integer it) {
             Intrinsics.checkNotNull(it);
             // A zero color counts as unset, so the default color is used instead.
-            Integer colorValue = Math.abs(it) > 0 ? it : getViewModel().getRows();
+            Integer colorValue = Math.abs(it) > 0 ? it : getViewModel().getKeylineColor();
 
             secondSwatch.setColor(colorValue);
         }
@@ -409,15 +408,15 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
             return Unit.INSTANCE;
         }
 
-        SecondColorObserver() {
+        KeylineColorObserver() {
             super(1);
         }
     }
 
     /**
-     * Forwards rowsLive to updateGridState. A null emission throws when it is unboxed.
+     * Forwards customSizeLive to updateGridState. A null emission throws when it is unboxed.
      */
-    private final class GridStateObserver extends Lambda implements Function1 {
+    private final class CustomSizeObserver extends Lambda implements Function1 {
 
         public final void syncGridState(Boolean it) {
             updateGridState(it);
@@ -428,7 +427,7 @@ public final class GridOverlayFragment extends HiltGridOverlayFragmentBase<GridS
             return Unit.INSTANCE;
         }
 
-        GridStateObserver() {
+        CustomSizeObserver() {
             super(1);
         }
     }

@@ -15,103 +15,103 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GridOverlayViewModel extends ViewModel {
 
     public final GridPreferences storage;
-    public final LiveData columnsLiveData;
-    public final LiveData rowsLiveData;
-    public final LiveData strokeWidthLiveData;
-    public final LiveData colorLiveData;
-    public final LiveData opacityLiveData;
-    public final LiveData visibleLiveData;
-    public final LiveData snapLiveData;
+    public final LiveData serviceActiveLiveData;
+    public final LiveData customSizeLiveData;
+    public final LiveData showKeylinesLiveData;
+    public final LiveData columnSizeLiveData;
+    public final LiveData rowSizeLiveData;
+    public final LiveData lineColorLiveData;
+    public final LiveData keylineColorLiveData;
 
     public GridOverlayViewModel(GridPreferences storage) {
         Intrinsics.checkNotNullParameter(storage, "storage");
         this.storage = storage;
-        this.columnsLiveData = storage.serviceActiveLiveData();
-        this.rowsLiveData = storage.customSizeLiveData();
-        this.strokeWidthLiveData = storage.showKeylinesLiveData();
-        this.colorLiveData = storage.columnSizeLiveData();
-        this.opacityLiveData = storage.rowSizeLiveData();
-        this.visibleLiveData = storage.lineColorLiveData();
-        this.snapLiveData = storage.keylineColorLiveData();
+        this.serviceActiveLiveData = storage.serviceActiveLiveData();
+        this.customSizeLiveData = storage.customSizeLiveData();
+        this.showKeylinesLiveData = storage.showKeylinesLiveData();
+        this.columnSizeLiveData = storage.columnSizeLiveData();
+        this.rowSizeLiveData = storage.rowSizeLiveData();
+        this.lineColorLiveData = storage.lineColorLiveData();
+        this.keylineColorLiveData = storage.keylineColorLiveData();
     }
 
     /**
      * Every setter below follows one rule: read the stored value and write only when it differs.
      * Repeating a value therefore never triggers a storage write.
      */
-    public final void setColumns(int columns) {
+    public final void setColumnSize(int columns) {
         if (storage.getColumnSize() != columns) {
             storage.setColumnSize(columns);
         }
     }
 
-    public final void setRows(int rows) {
-        if (storage.getKeylineColor() != rows) {
-            storage.setKeylineColor(rows);
+    public final void setKeylineColor(int color) {
+        if (storage.getKeylineColor() != color) {
+            storage.setKeylineColor(color);
         }
     }
 
-    public final void setStrokeWidth(int strokeWidth) {
-        if (storage.getLineColor() != strokeWidth) {
-            storage.setLineColor(strokeWidth);
+    public final void setLineColor(int color) {
+        if (storage.getLineColor() != color) {
+            storage.setLineColor(color);
         }
     }
 
-    public final void setColor(int argb) {
-        if (storage.getRowSize() != argb) {
-            storage.setRowSize(argb);
+    public final void setRowSize(int rows) {
+        if (storage.getRowSize() != rows) {
+            storage.setRowSize(rows);
         }
     }
 
-    public final void setVisible(boolean visible) {
-        if (storage.isShowKeylines() != visible) {
-            storage.setShowKeylines(visible);
+    public final void setShowKeylines(boolean show) {
+        if (storage.isShowKeylines() != show) {
+            storage.setShowKeylines(show);
         }
     }
 
-    public final void setSnap(boolean snap) {
-        if (storage.isCustomSize() != snap) {
-            storage.setCustomSize(snap);
+    public final void setCustomSize(boolean custom) {
+        if (storage.isCustomSize() != custom) {
+            storage.setCustomSize(custom);
         }
     }
 
-    public final LiveData getColorLive() {
-        return colorLiveData;
+    public final LiveData getColumnSizeLive() {
+        return columnSizeLiveData;
     }
 
-    public final LiveData getSnapLive() {
-        return snapLiveData;
+    public final LiveData getKeylineColorLive() {
+        return keylineColorLiveData;
     }
 
     /**
      * Reads storage directly rather than a LiveData. The current stored value is returned even
      * when no observer has run yet.
      */
-    public final int getRows() {
+    public final int getKeylineColor() {
         return storage.getKeylineColor();
     }
 
-    public final LiveData getVisibleLive() {
-        return visibleLiveData;
+    public final LiveData getLineColorLive() {
+        return lineColorLiveData;
     }
 
-    public final int getStrokeWidth() {
+    public final int getLineColor() {
         return storage.getLineColor();
     }
 
-    public final LiveData getOpacityLive() {
-        return opacityLiveData;
+    public final LiveData getRowSizeLive() {
+        return rowSizeLiveData;
     }
 
-    public final LiveData getStrokeWidthLive() {
-        return strokeWidthLiveData;
+    public final LiveData getShowKeylinesLive() {
+        return showKeylinesLiveData;
     }
 
-    public final LiveData getColumnsLive() {
-        return columnsLiveData;
+    public final LiveData getServiceActiveLive() {
+        return serviceActiveLiveData;
     }
 
-    public final LiveData getRowsLive() {
-        return rowsLiveData;
+    public final LiveData getCustomSizeLive() {
+        return customSizeLiveData;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Mirrors opacityLive into the secondary slider and, while checkBoxPrimary is checked, into the
+ * Mirrors rowSizeLive into the secondary slider and, while checkBoxPrimary is checked, into the
  * preview's row size.
  */
 public final class RowSliderObserver extends Lambda implements Function1 {

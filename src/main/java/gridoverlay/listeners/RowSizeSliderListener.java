@@ -4,10 +4,10 @@ import com.google.android.material.slider.Slider;
 
 import kg.stark.designertools.ui.gridoverlay.GridOverlayFragment;
 
-public final class SliderChangeListener implements Slider.OnChangeListener {
+public final class RowSizeSliderListener implements Slider.OnChangeListener {
 	public final GridOverlayFragment fragment;
 
-	public SliderChangeListener(GridOverlayFragment fragment) {
+	public RowSizeSliderListener(GridOverlayFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -17,7 +17,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
 	}
 
 	public final void handleSliderChange(Slider slider, float value, boolean fromUser) {
-		// Routes to the column handler, and fromUser is passed through unchanged.
-		GridOverlayFragment.onColumnSliderChange(fragment, slider, value, fromUser);
+		// Routes to the row size handler, not the column one, and fromUser is passed through unchanged.
+		GridOverlayFragment.onRowSizeChange(fragment, slider, value, fromUser);
 	}
 }
