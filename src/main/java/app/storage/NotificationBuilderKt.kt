@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 fun buildNotification(context: Context, block: NotificationBuilder.() -> Unit): Notification {
     val builder = NotificationBuilder(context)
     builder.block()
-    return builder.build2()
+    return builder.build()
 }
 
 fun buildPendingIntent(context: Context, block: PendingIntentBuilder.() -> Unit): PendingIntent {
@@ -46,7 +46,7 @@ class NotificationBuilder(private val context: Context) {
         actions += ActionsBuilder(context).apply(block).actions
     }
 
-    fun build2(): Notification {
+    fun build(): Notification {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = context.getSystemService(NotificationManager::class.java)
             manager?.createNotificationChannel(NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW))

@@ -25,7 +25,6 @@ public abstract class StringExtensionsKt {
         Intrinsics.checkNotNullParameter($this$parseFirstNumber, "<this>");
         int length = $this$parseFirstNumber.length();
         int startIndex = 0;
-        int unusedFlags = 7 | 0;
         // Index of the first digit, or -1 when there is none
         while (true) {
             if (startIndex >= length) {
@@ -55,11 +54,11 @@ public abstract class StringExtensionsKt {
         }
         // For example, "ab12cd34x" gives start 2 and end 7. The substring is "12cd34", which
         // filters to "1234" and parses as 1234.
-        CharSequence systemOption = $this$parseFirstNumber.substring(startIndex, endIndex + 1);
-        Intrinsics.checkNotNullExpressionValue(systemOption, "this as java.lang.String…ing(startIndex, endIndex)");
+        CharSequence digitSpan = $this$parseFirstNumber.substring(startIndex, endIndex + 1);
+        Intrinsics.checkNotNullExpressionValue(digitSpan, "this as java.lang.String…ing(startIndex, endIndex)");
         StringBuilder $this$filterTo$iv$iv = new StringBuilder();
-        for (int i3 = 0; i3 < systemOption.length(); i3++) {
-            char element$iv$iv = systemOption.charAt(i3);
+        for (int i3 = 0; i3 < digitSpan.length(); i3++) {
+            char element$iv$iv = digitSpan.charAt(i3);
             if (Character.isDigit(element$iv$iv) || element$iv$iv == '.') {
                 $this$filterTo$iv$iv.append(element$iv$iv);
             }

@@ -63,9 +63,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (injected) return;
         injected = true;
         FragmentC component = (FragmentC) generatedComponent();
-        if (this instanceof MockOverlayFragment) component.injectMockOverlayFragment((MockOverlayFragment) (Object) this);
-        else if (this instanceof MockAppsFragment) component.injectMockAppsFragment((MockAppsFragment) (Object) this);
-        else if (this instanceof PremiumFragment) component.injectPremiumFragment((PremiumFragment) (Object) this);
+        if (this instanceof MockOverlayFragment) component.injectMockOverlayFragment((MockOverlayFragment) this);
+        else if (this instanceof MockAppsFragment) component.injectMockAppsFragment((MockAppsFragment) this);
+        else if (this instanceof PremiumFragment) component.injectPremiumFragment((PremiumFragment) this);
     }
 
     @Override
