@@ -19,10 +19,10 @@ public final class RemoteConfigSettingsBlock extends Lambda implements Function1
         super(1);
     }
 
-    public final void configure(FirebaseRemoteConfigSettings.Builder $this$remoteConfigSettings) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$remoteConfigSettings, "$this$remoteConfigSettings");
+    public final void configure(FirebaseRemoteConfigSettings.Builder settings) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "settings");
         // The value passed is 3 hours in seconds: 10,800.
-        $this$remoteConfigSettings.setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(3));
+        settings.setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(3));
     }
 
     @Override

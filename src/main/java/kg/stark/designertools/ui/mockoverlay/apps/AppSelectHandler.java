@@ -19,9 +19,9 @@ public final class AppSelectHandler extends FunctionReferenceImpl implements Fun
         super(2, receiver, MockAppsViewModel.class, "setAppSelected", "setAppSelected(Lapp/model/AppInfo;Z)V", 0);
     }
 
-    public final void selectApp(AppInfo p0, boolean p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        ((MockAppsViewModel)this.receiver).setAppSelected(p0, p1);
+    public final void selectApp(AppInfo app, boolean selected) {
+        Intrinsics.checkNotNullParameter(app, "app");
+        ((MockAppsViewModel)this.receiver).setAppSelected(app, selected);
     }
 
     @Override
