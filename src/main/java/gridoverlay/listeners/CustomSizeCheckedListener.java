@@ -13,7 +13,8 @@ public final class CustomSizeCheckedListener implements CompoundButton.OnChecked
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// Forwards custom size toggle changes to the fragment. No state is kept here beyond the fragment.
+		// Forwards custom size toggle changes to the fragment. No state is kept here beyond the
+		// fragment.
 		GridOverlayFragment.onCustomSizeToggled(fragment, buttonView, isChecked);
 	}
 }

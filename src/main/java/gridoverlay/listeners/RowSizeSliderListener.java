@@ -17,7 +17,8 @@ public final class RowSizeSliderListener implements Slider.OnChangeListener {
 	}
 
 	public final void handleSliderChange(Slider slider, float value, boolean fromUser) {
-		// Routes to the row size handler, not the column one, and fromUser is passed through unchanged.
+		// Routes to the row size handler, not the column one, and fromUser is passed through
+		// unchanged.
 		GridOverlayFragment.onRowSizeChange(fragment, slider, value, fromUser);
 	}
 }
